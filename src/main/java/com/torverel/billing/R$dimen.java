@@ -1,0 +1,4 @@
+package com.torverel.billing;
+
+public final class R$dimen {
+}

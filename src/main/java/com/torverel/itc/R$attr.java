@@ -1,0 +1,4 @@
+package com.torverel.itc;
+
+public final class R$attr {
+}

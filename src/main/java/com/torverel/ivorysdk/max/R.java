@@ -1,0 +1,18 @@
+package com.torverel.ivorysdk.max;
+
+public final class R 
+{
+    private R() {}
+
+    public static final class string 
+    {
+        private string() {}
+        public static int app_name = 0x7f14007e;
+    }
+
+    public static final class xml 
+    {
+        private xml() {}
+        public static int network_security_config = 0x7f180013;
+    }
+}

@@ -1,0 +1,10 @@
+package com.torverel.trumpet.model
+
+/**
+ * Colour and link are optional; text is always present.
+ */
+internal data class ExpandedMessageText(
+    val text: String,
+    val textColor: Color?,
+    val url: String?
+)

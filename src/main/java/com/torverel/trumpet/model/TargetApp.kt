@@ -1,0 +1,13 @@
+package com.torverel.trumpet.model
+
+import unnamed.SerializedName
+
+/**
+ * The serialized key is "package", a Kotlin keyword, hence packageName.
+ */
+data class TargetApp(
+    val name: String,
+    @field:SerializedName("package")
+    val packageName: String,
+    val tagline: String
+)

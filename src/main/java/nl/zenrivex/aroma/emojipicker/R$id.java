@@ -1,0 +1,6 @@
+package nl.zenrivex.aroma.emojipicker;
+
+/**
+ * Empty resource holder class for this package.
+ */
+public final class R$id {}

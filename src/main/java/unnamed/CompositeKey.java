@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CompositeKey {
+    public final String label;
+    public final long timestampMillis;
+    public final int slot;
+
+    public CompositeKey(int slot, long timestampMillis, String label) {
+        this.label = label;
+        this.timestampMillis = timestampMillis;
+        this.slot = slot;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (!(object instanceof CompositeKey)) return false;
+        CompositeKey compositeKey = (CompositeKey) object;
+        return compositeKey.label.equals(this.label) && compositeKey.timestampMillis == this.timestampMillis && compositeKey.slot == this.slot;
+    }
+}

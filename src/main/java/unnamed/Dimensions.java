@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Immutable width and height pair. Values are stored without any range check.
+ */
+public final class Dimensions {
+    public final int width;
+    public final int height;
+
+    public Dimensions(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EventBatchBuilder extends MessageBuilder {
+    public EventBatchBuilder(ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

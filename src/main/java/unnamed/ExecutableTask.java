@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method task that returns a result.
+ */
+public interface ExecutableTask {
+    Object execute();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.RenderNode;
+
+public final class RenderNodeHelper {
+   public static final RenderNodeHelper INSTANCE = new RenderNodeHelper();
+
+   public final void releaseDisplayList(RenderNode node) {
+      node.discardDisplayList();
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SerializedSizeProvider {
+    int getSerializedSize(Object object);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface StreamingEncoder {
+   void encodeBlock(byte[] data, int offset, int length, ParseOptions options, ProviderCallback callback);
+
+   default TimedContent encodeBytes(byte[] data, int offset, int length) {
+      SeqBuilder builder = ImmutableSeq.builder();
+      this.encodeBlock(data, 0, length, ParseOptions.DEFAULT, new ProgressDispatcher(builder, 19));
+      return new TimedContentList(builder.build());
+   }
+
+   default void reset() {
+   }
+}

@@ -1,0 +1,6 @@
+package xyz.fenvaria.messenger.logger;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,110 @@
+package xyz.fenvaria.messenger.shared.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import unnamed.BindingErrors;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+import xyz.fenvaria.messenger.shared.R;
+import xyz.fenvaria.messenger.shared.view.emoji.EmojiableTextView;
+
+/**
+ * Holds the views of the message_round_sending layout; it has no contact view.
+ */
+public final class MessageRoundSendingBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final EmojiableTextView message;
+
+  @NonNull
+  public final LinearLayout messageHolder;
+
+  @NonNull
+  public final TextView timestamp;
+
+  private MessageRoundSendingBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
+      @NonNull EmojiableTextView message, @NonNull LinearLayout messageHolder,
+      @NonNull TextView timestamp) {
+    this.rootView = rootView;
+    this.image = image;
+    this.message = message;
+    this.messageHolder = messageHolder;
+    this.timestamp = timestamp;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MessageRoundSendingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MessageRoundSendingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; parent only supplies layout params.
+    View root = inflater.inflate(R.layout.message_round_sending, parent, false);
+    // A null parent makes addView throw.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MessageRoundSendingBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup sets id first, so a break reports the view that was missing.
+    missingId: {
+      id = R.id.image;
+      ImageView image = ViewFinder.findChild(id, rootView);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      EmojiableTextView message = ViewFinder.findChild(id, rootView);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.message_holder;
+      LinearLayout messageHolder = ViewFinder.findChild(id, rootView);
+      if (messageHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.timestamp;
+      TextView timestamp = ViewFinder.findChild(id, rootView);
+      if (timestamp == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a LinearLayout.
+      return new MessageRoundSendingBinding((LinearLayout) rootView, image, message, messageHolder,
+              timestamp);
+    }
+    // Gives the resource name of the first missing ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    BindingErrors.missingRequiredView("Missing required view with ID: " + missingId);
+    return null;
+  }
+}
