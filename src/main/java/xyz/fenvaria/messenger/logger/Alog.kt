@@ -10,7 +10,7 @@ object Alog {
         // LogsHandler entry below records the message.
         d(tag, message)
 
-        LogsHandler.getInstance().addLogMessage(tag, "i", message)
+        LogsHandler.getInstance().addLogMessage(message, "i", tag)
     }
 
     @JvmStatic
@@ -18,7 +18,7 @@ object Alog {
         e(tag, message)
 
         // Error entries carry the level "ERROR", where ordinary messages above carry "i".
-        LogsHandler.getInstance().addLogMessage(tag, "ERROR", message)
+        LogsHandler.getInstance().addLogMessage(message, "ERROR", tag)
     }
 
     @JvmStatic

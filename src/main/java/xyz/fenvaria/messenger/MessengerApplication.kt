@@ -1,0 +1,25 @@
+package xyz.fenvaria.messenger
+
+import android.app.Application
+
+import xyz.fenvaria.messenger.shared.data.Settings
+import xyz.fenvaria.messenger.shared.util.ExceptionHandler
+import xyz.fenvaria.messenger.shared.util.FirstRunInitializer
+import xyz.fenvaria.messenger.shared.util.ProcessExitReporter
+
+/**
+ * Starts the app's helpers once per process, before any screen.
+ */
+class MessengerApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        Thread.getDefaultUncaughtExceptionHandler()?.let {
+            Thread.setDefaultUncaughtExceptionHandler(ExceptionHandler(it, this))
+        }
+        Settings.init(this)
+        FirstRunInitializer.applyDefaultSettings(this)
+        Settings.incrementLaunchCount(this)
+        ProcessExitReporter.logPreviousExits(this)
+    }
+}

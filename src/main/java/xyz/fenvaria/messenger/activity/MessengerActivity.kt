@@ -1,0 +1,50 @@
+package xyz.fenvaria.messenger.activity
+
+import android.os.Bundle
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+
+import xyz.fenvaria.messenger.shared.R
+import xyz.fenvaria.messenger.shared.data.Settings
+import xyz.fenvaria.messenger.shared.databinding.ActivityMessengerBinding
+
+/**
+ * The main screen: the toolbar, the navigation drawer and the conversation list's container.
+ */
+class MessengerActivity : AppCompatActivity() {
+
+    lateinit var binding: ActivityMessengerBinding
+    private lateinit var drawerLayout: DrawerLayout
+    val navController = MessengerNavigationController(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMessengerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        title = getString(R.string.app_name)
+
+        drawerLayout = binding.root.findViewById<DrawerLayout>(R.id.drawer_layout)!!
+        val toggle = ActionBarDrawerToggle(this, drawerLayout, binding.toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close)
+        drawerLayout.addDrawerListener(toggle)
+        toggle.syncState()
+        navController.initDrawer()
+    }
+
+    /** Rebuilds the drawer after its folders or the account changed. */
+    fun refreshDrawer() {
+        navController.initDrawer()
+    }
+
+    /** The first-start tutorial was closed: the app's first start is over. */
+    fun onTutorialDismissed() {
+        Settings.setFirstStart(this, false)
+    }
+
+    fun closeDrawer() {
+        drawerLayout.closeDrawer(GravityCompat.START)
+    }
+}

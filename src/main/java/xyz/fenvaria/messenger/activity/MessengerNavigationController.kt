@@ -1,0 +1,35 @@
+package xyz.fenvaria.messenger.activity
+
+import xyz.fenvaria.messenger.shared.R
+
+/**
+ * Answers the navigation drawer of the main screen: fills it and acts on its items.
+ */
+class MessengerNavigationController(private val activity: MessengerActivity) {
+
+    /** Sets up the drawer's items and their handler. */
+    fun initDrawer() {
+        val navigationView = activity.binding.navigationView
+        navigationView.setNavigationItemSelectedListener { item ->
+            drawerItemClicked(item.itemId)
+        }
+        setNavigationItemSelected(R.id.drawer_conversation)
+    }
+
+    /** Acts on a drawer item; true when the item was handled. */
+    fun drawerItemClicked(id: Int): Boolean {
+        activity.closeDrawer()
+        return when (id) {
+            R.id.drawer_conversation -> {
+                setNavigationItemSelected(id)
+                true
+            }
+            else -> false
+        }
+    }
+
+    /** Marks an item of the drawer as the current one. */
+    fun setNavigationItemSelected(id: Int) {
+        activity.binding.navigationView.setCheckedItem(id)
+    }
+}
