@@ -2,6 +2,7 @@ package xyz.fenvaria.messenger
 
 import android.app.Application
 
+import xyz.fenvaria.messenger.api.implementation.Account
 import xyz.fenvaria.messenger.shared.data.Settings
 import xyz.fenvaria.messenger.shared.util.ExceptionHandler
 import xyz.fenvaria.messenger.shared.util.FirstRunInitializer
@@ -18,6 +19,7 @@ class MessengerApplication : Application() {
             Thread.setDefaultUncaughtExceptionHandler(ExceptionHandler(it, this))
         }
         Settings.init(this)
+        Account.init(this)
         FirstRunInitializer.applyDefaultSettings(this)
         Settings.incrementLaunchCount(this)
         ProcessExitReporter.logPreviousExits(this)
