@@ -73,25 +73,25 @@ public final class ActivityDebugToolBinding implements ViewBinding {
     // The first missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.radioDiscount1;
+      id = R.id.radioDiscount1;
       RadioButton radioDiscount1 = ViewBindings.findChildViewById(rootView, id);
       if (radioDiscount1 == null) {
         break missingId;
       }
 
-      id = R.id_2.radioDiscount2;
+      id = R.id.radioDiscount2;
       RadioButton radioDiscount2 = ViewBindings.findChildViewById(rootView, id);
       if (radioDiscount2 == null) {
         break missingId;
       }
 
-      id = R.id_2.radioDiscount3;
+      id = R.id.radioDiscount3;
       RadioButton radioDiscount3 = ViewBindings.findChildViewById(rootView, id);
       if (radioDiscount3 == null) {
         break missingId;
       }
 
-      id = R.id_2.radioNoDiscount;
+      id = R.id.radioNoDiscount;
       RadioButton radioNoDiscount = ViewBindings.findChildViewById(rootView, id);
       if (radioNoDiscount == null) {
         break missingId;

@@ -1,0 +1,9 @@
+// Stand-in for androidx.viewbinding.ViewBinding (no registry serves the viewbinding library),
+// under another name the shrinker gave it.
+package unnamed;
+
+import android.view.View;
+
+public interface RootViewHolder {
+    View getRoot();
+}
