@@ -1,0 +1,167 @@
+package com.torverel.ivorysdk.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The Ivory core's view of the platform: the application, the activity in front, logs, the
+ * manifest and persistent data. The application hands itself over once at start (Initialize).
+ */
+public final class PlatformHelper {
+    private static final String TAG = "Ivory";
+    private static final String PREFS = "com.torverel.ivorysdk.prefs";
+    private static final String LAUNCH_COUNT_KEY = "ivory_launch_count";
+
+    public static final PlatformHelper Instance = new PlatformHelper();
+
+    public enum DeviceType { Phone, Tablet, TV }
+
+    private Application _application;
+    private WeakReference<Activity> _activity = new WeakReference<>(null);
+
+    private PlatformHelper() {}
+
+    /**
+     * Takes the application, follows its activities from now on and records this launch in the
+     * core's metrics. Later calls do nothing.
+     */
+    public synchronized void Initialize(Application application) {
+        if (_application != null) {
+            return;
+        }
+        _application = application;
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle bundle) {
+                setActivity(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {}
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                setActivity(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {}
+
+            @Override
+            public void onActivityStopped(Activity activity) {}
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                synchronized (PlatformHelper.this) {
+                    if (_activity.get() == activity) {
+                        _activity = new WeakReference<>(null);
+                    }
+                }
+            }
+        });
+
+        long launchCount = prefs().getLong(LAUNCH_COUNT_KEY, 0) + 1;
+        prefs().edit().putLong(LAUNCH_COUNT_KEY, launchCount).apply();
+        Ivory_Java.Instance.Metrics.SetValue(Ivory_Java.SystemMetrics.APPLICATION_LaunchCount, launchCount);
+        Ivory_Java.Instance.Metrics.SetValue(Ivory_Java.SystemMetrics.SESSION_LaunchCTimestamp, GetSystemTimestamp());
+    }
+
+    private synchronized void setActivity(Activity activity) {
+        _activity = new WeakReference<>(activity);
+    }
+
+    public synchronized Application GetApplication() {
+        return _application;
+    }
+
+    /** The activity created or resumed last that is still alive, or null. */
+    public synchronized Activity GetActivity() {
+        return _activity.get();
+    }
+
+    /**
+     * Runs the consent process and reports its result. The consent dialog belongs to the native
+     * core's consent module, which is not here: the process completes with the choices the
+     * Consents binding holds, which then counts as ready.
+     */
+    public void StartConsentProcess(Ivory_Java.CompletionListener onCompleted) {
+        Ivory_Java.Instance.Consents.SetReady();
+        onCompleted.invoke("success");
+    }
+
+    public void LogInfoNative(String message) {
+        Log.i(TAG, message);
+    }
+
+    public void LogWarningNative(String message) {
+        Log.w(TAG, message);
+    }
+
+    public void LogErrorNative(String message) {
+        Log.e(TAG, message);
+    }
+
+    /** The application's manifest meta-data value for the key, or "" when there is none. */
+    public String GetManifestValue(String key) {
+        Application application = GetApplication();
+        if (application == null) {
+            return "";
+        }
+        try {
+            ApplicationInfo info = application.getPackageManager()
+                    .getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA);
+            Object value = info.metaData != null ? info.metaData.get(key) : null;
+            return value != null ? value.toString() : "";
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    private SharedPreferences prefs() {
+        return GetApplication().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public String GetPersistentData(String key, String defaultValue) {
+        if (GetApplication() == null) {
+            return defaultValue;
+        }
+        return prefs().getString(key, defaultValue);
+    }
+
+    public void SetPersistentData(String key, String value) {
+        if (GetApplication() != null) {
+            prefs().edit().putString(key, value).apply();
+        }
+    }
+
+    public long GetSystemTimestamp() {
+        return System.currentTimeMillis();
+    }
+
+    /** A DeviceType ordinal: large screens count as tablets. */
+    public int GetDeviceType() {
+        Application application = GetApplication();
+        if (application == null) {
+            return DeviceType.Phone.ordinal();
+        }
+        int size = application.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE ? DeviceType.Tablet.ordinal() : DeviceType.Phone.ordinal();
+    }
+
+    public float GetDisplayDensity() {
+        Application application = GetApplication();
+        return application == null ? 1f : application.getResources().getDisplayMetrics().density;
+    }
+}
