@@ -29,11 +29,11 @@ object RatingManager {
         val persistence = RatingPersistence()
 
         // Get config from RemoteConfig
-        val config = RemoteConfig.getAppReviewsConfig()
+        val config = RemoteConfig.appReviewsConfig
 
         // Launch count serves as the session number: every session gap below is a difference of
         // these counts.
-        val launchCount = Ivory_Java.Instance.Metrics.GetValueLong(Ivory_Java.SystemMetrics.APPLICATION_LaunchCount)
+        val launchCount = Ivory_Java.Instance.Metrics.GetValueLong(Ivory_Java.SystemMetrics.APPLICATION_LaunchCount) ?: 0L
 
         val analyticsTracker = object : AnalyticsTracker {
             override fun trackEvent(event: String, params: Bundle?) {
@@ -205,7 +205,7 @@ object RatingManager {
      * Update the config from remote config
      */
     fun updateConfig() {
-        val config = RemoteConfig.getAppReviewsConfig()
+        val config = RemoteConfig.appReviewsConfig
         try {
             // A parse failure keeps the previous config in place.
             Assertions.config = Assertions.parseConfig(config)

@@ -21,7 +21,7 @@ import xyz.fenvaria.messenger.shared.util.UiUtils
 /**
  * Dialog that asks for a store review, opens support feedback, or closes.
  */
-class RatingPrompt : DialogFragment(R.layout.rating_prompt) {
+open class RatingPrompt : DialogFragment(R.layout.rating_prompt) {
 
     override fun onStart() {
         super.onStart()
