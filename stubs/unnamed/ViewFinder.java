@@ -9,7 +9,8 @@ public final class ViewFinder {
     private ViewFinder() {
     }
 
-    public static View findChildViewById(int id, View rootView) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(int id, View rootView) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
@@ -17,29 +18,29 @@ public final class ViewFinder {
         for (int i = 0; i < group.getChildCount(); i++) {
             View found = group.getChildAt(i).findViewById(id);
             if (found != null) {
-                return found;
+                return (T) found;
             }
         }
         return null;
     }
 
-    public static View findChildView(int id, View rootView) {
+    public static <T extends View> T findChildView(int id, View rootView) {
         return findChildViewById(id, rootView);
     }
 
-    public static View findChild(int id, View rootView) {
+    public static <T extends View> T findChild(int id, View rootView) {
         return findChildViewById(id, rootView);
     }
 
-    public static View find(int id, View rootView) {
+    public static <T extends View> T find(int id, View rootView) {
         return findChildViewById(id, rootView);
     }
 
-    public static View findView(int id, View rootView) {
+    public static <T extends View> T findView(int id, View rootView) {
         return findChildViewById(id, rootView);
     }
 
-    public static View findViewById(int id, View rootView) {
+    public static <T extends View> T findViewById(int id, View rootView) {
         return findChildViewById(id, rootView);
     }
 }

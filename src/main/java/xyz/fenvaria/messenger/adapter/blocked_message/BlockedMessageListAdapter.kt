@@ -103,7 +103,7 @@ class BlockedMessageListAdapter(
         when (val mimeType = message.mimeType) {
             MimeType.TEXT_PLAIN -> {
                 emojiEnlarger.enlarge(holder, message)
-                holder.messageText?.setTextSize(Settings.largeFont)
+                holder.messageText?.setTextSize(Settings.largeFont.toFloat())
                 holder.messageText?.setText(message.data)
 
                 linkApplier.apply(holder, message)
@@ -152,7 +152,7 @@ class BlockedMessageListAdapter(
 
         val holder = BlockedMessageViewHolder(fragment, java.util.Objects.requireNonNull<View>(v), receivedColor, viewType, this)
         holder.setColors(receivedColor, accentColor)
-        holder.listBackgroundColor = listBackgroundColor
+        holder.setListBackgroundColor(listBackgroundColor)
         return holder
     }
 

@@ -284,10 +284,10 @@ class BlockedMessageViewHolder : SwappingHolder {
 
     companion object {
 
-        private fun findTitle(view: View): TextView = view.findViewById(R.id.title)
+        private fun findTitle(view: View): TextView = view.findViewById<TextView>(R.id.title)!!
 
         private fun findTimestamp(view: View): TextView =
-            view.findViewById(R.id.timestamp)
+            view.findViewById<TextView>(R.id.timestamp)!!
 
         private fun findMessageText(view: View): TextView? =
             view.findViewById(R.id.message)
@@ -326,8 +326,8 @@ class BlockedMessageViewHolder : SwappingHolder {
         }
 
         private fun onMessageLongClicked(holder: BlockedMessageViewHolder, v: View): Boolean {
-            if (holder.fragment != null && !holder.fragment!!.isRecyclerScrolling &&
-                !holder.fragment!!.isDragging
+            if (holder.fragment != null && !holder.fragment!!.isRecyclerScrolling() &&
+                !holder.fragment!!.isDragging()
             ) {
                 // The menu needs a host activity; without one the press is not consumed.
                 val activity = holder.activity ?: return false

@@ -17,7 +17,7 @@ import xyz.fenvaria.messenger.shared.data.Settings
 import xyz.fenvaria.messenger.shared.data.model.BlockedMessage
 import xyz.fenvaria.messenger.shared.shared_interfaces.IMessageListFragment
 import xyz.fenvaria.messenger.shared.util.AppExecutors
-import xyz.fenvaria.messenger.view.ElasticDragDismissFrameLayout
+import xyz.fenvaria.android.drag_dismiss.view.ElasticDragDismissFrameLayout
 
 /**
  * Lists blocked messages in one RecyclerView and reloads the whole list from DataSource on every
@@ -135,10 +135,10 @@ class BlockedMessageListFragment : Fragment(), BlockedMessageListHost, IMessageL
         // The adapter is built once; later loads hand the new list to the same adapter.
         if (adapter == null) {
             adapter = BlockedMessageListAdapter(
-                color = Settings.mainColorSet.color,
-                accent = Settings.mainColorSet.colorAccent,
-                colorStatic = 0,
-                messageFragment = this)
+                receivedColor = Settings.mainColorSet.color,
+                accentColor = Settings.mainColorSet.colorAccent,
+                listBackgroundColor = 0,
+                fragment = this)
 
             // adapter was just assigned, so this block runs every time the adapter is created.
             adapter?.let {

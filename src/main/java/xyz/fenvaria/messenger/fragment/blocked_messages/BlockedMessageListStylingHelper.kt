@@ -2,7 +2,7 @@ package xyz.fenvaria.messenger.fragment.blocked_messages
 
 import android.content.Context
 import android.view.View
-import unnamed.it4
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as it4
 import xyz.fenvaria.messenger.shared.data.model.BlockedMessage
 import xyz.fenvaria.messenger.shared.util.DensityUtil
 import xyz.fenvaria.messenger.shared.util.TimeUtils
@@ -11,7 +11,7 @@ import xyz.fenvaria.messenger.shared.util.TimeUtils
  * Holds neighbour state for one position at a time, so calculateAdjacentItems must run before
  * setMargins for each bound item.
  */
-class BlockedMessageListStylingHelper(context: Context) {
+class BlockedMessageListStylingHelper(context: Context?) {
 
     private val eightDp = DensityUtil.toDp(context, 8)
 

@@ -1,0 +1,10 @@
+package xyz.fenvaria.messenger.shared.util
+
+import android.content.Context
+
+object UiUtils {
+
+    fun dpToPx(context: Context, dp: Int): Int {
+        return Math.round(dp * context.resources.displayMetrics.density)
+    }
+}
