@@ -69,9 +69,9 @@ class DraftMultiSelectDelegate(val fragment: DraftListFragment) : MultiSelector(
             // If the activity is gone, the holder is left untouched instead of being half-updated.
             color = ColorStateList.valueOf(activity?.getColor(R.color.actionModeBackground ) ?: return )
             textColor = Color.WHITE
-        } else if (s.getColor() != Int.MIN_VALUE) {
-            color = ColorStateList.valueOf(s.getColor())
-            textColor = if (ColorUtils.isColorDark(s.getColor())) {
+        } else if (s.color != Int.MIN_VALUE) {
+            color = ColorStateList.valueOf(s.color)
+            textColor = if (ColorUtils.isColorDark(s.color)) {
                 Color.WHITE
             } else {
                 activity?.getColor(R.color.darkText) ?: return
