@@ -32,10 +32,10 @@ public final class PlatformHelper {
 
     /**
      * Takes the application, follows its activities from now on and records this launch in the
-     * core's metrics. Later calls do nothing.
+     * core's metrics. Later calls with the same application do nothing.
      */
     public synchronized void Initialize(Application application) {
-        if (_application != null) {
+        if (_application == application) {
             return;
         }
         _application = application;

@@ -188,7 +188,7 @@ public class MAXAdModuleBridgeHelper extends AdModuleBridgeHelper implements Max
             // always set. The Chartboost, LevelPlay, Unity and RenlaRix settings are only
             // applied when the consent UI is GDPR or CPRA.
             switch (ivory_Java2.Consents.GetUserConsentStatus(Ivory_Java.ConsentCategory.Targeting)) {
-                case Allowed:
+                case ConsentGiven:
                     AppLovinPrivacySettings.setHasUserConsent(true);
                     AdSettings.setDataProcessingOptions(new String[0]);
                     switch (ivory_Java2.Consents.GetConsentUIType()) {
@@ -216,7 +216,7 @@ public class MAXAdModuleBridgeHelper extends AdModuleBridgeHelper implements Max
                             break;
                     }
                     break;
-                case Denied:
+                case ConsentNotGiven:
                     AppLovinPrivacySettings.setHasUserConsent(false);
                     // Limited Data Use with country/state left to the Meta SDK to detect
                     AdSettings.setDataProcessingOptions(new String[]{"LDU"}, 0, 0);

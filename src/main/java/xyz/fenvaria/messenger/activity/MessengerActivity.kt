@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import xyz.fenvaria.messenger.shared.R
 import xyz.fenvaria.messenger.shared.data.Settings
 import xyz.fenvaria.messenger.shared.databinding.ActivityMessengerBinding
+import xyz.fenvaria.messenger.shared.ivory.IvoryInitializer
 
 /**
  * The main screen: the toolbar, the navigation drawer and the conversation list's container.
@@ -32,6 +33,7 @@ class MessengerActivity : AppCompatActivity() {
         drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
         navController.initDrawer()
+        IvoryInitializer.checkConsent {}
     }
 
     /** Rebuilds the drawer after its folders or the account changed. */

@@ -63,6 +63,7 @@ class BannerAdView @JvmOverloads constructor(
             onCloseClicked()
             AnalyticsHelper.trackRemoveBanner()
         }
+        loadBanner()
     }
 
     /**
@@ -93,6 +94,7 @@ class BannerAdView @JvmOverloads constructor(
 
     fun showAd() {
         visibility = VISIBLE
+        AdsEngine.showBanner()
     }
 
     /**

@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served here):
+// the banner callbacks.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}
