@@ -33,7 +33,7 @@ object RatingManager {
 
         // Launch count serves as the session number: every session gap below is a difference of
         // these counts.
-        val launchCount = Ivory_Java.Instance.Metrics.GetValueLong(Ivory_Java.SystemMetrics.APPLICATION_LaunchCount) ?: 0L
+        val launchCount = Ivory_Java.Instance.Metrics.GetValueLong(Ivory_Java.SystemMetrics.APPLICATION_LaunchCount)
 
         val analyticsTracker = object : AnalyticsTracker {
             override fun trackEvent(event: String, params: Bundle?) {
