@@ -3,6 +3,10 @@ package xyz.fenvaria.messenger.shared.util
 import android.app.Activity
 import android.view.View
 import xyz.fenvaria.messenger.shared.data.Settings
+import android.content.ComponentName
+import android.content.Intent
+import xyz.fenvaria.messenger.shared.R
+import xyz.fenvaria.messenger.shared.data.pojo.AppFont
 
 object ActivityUtils {
 
@@ -23,5 +27,22 @@ object ActivityUtils {
      */
     fun setUpLightStatusBar(activity: Activity?, color: Int) {
         activateLightStatusBar(activity, !ColorUtils.isColorDark(color) && !Settings.isCurrentlyDarkTheme(activity ?: return))
+    }
+
+    const val MESSENGER_ACTIVITY = "xyz.fenvaria.messenger.activity.MessengerActivity"
+
+    /** An intent for the app's activity of the given class name. */
+    @JvmStatic
+    fun buildForComponent(className: String): Intent =
+        Intent().setComponent(ComponentName("xyz.fenvaria.messenger", className))
+
+    /** Sets the user's font in the activity's theme; called before the activity makes its views. */
+    @JvmStatic
+    fun setAppFont(activity: Activity, font: AppFont) {
+        when (font) {
+            AppFont.DEFAULT -> Unit
+            AppFont.MONTSERRAT -> activity.theme.applyStyle(R.style.AppFont_Montserrat, true)
+            AppFont.UBUNTU -> activity.theme.applyStyle(R.style.AppFont_Ubuntu, true)
+        }
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
 import java.io.File
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
 
 object ImageUtils {
 
@@ -20,5 +23,13 @@ object ImageUtils {
         } catch (e: IllegalArgumentException) {
             fileUri
         }
+    }
+
+    /** A copy of the drawable painted in the given colour; the original is left as it was. */
+    @JvmStatic
+    fun getColoredDrawable(drawable: Drawable, color: Int): Drawable {
+        val copy = drawable.constantState?.newDrawable()?.mutate() ?: drawable.mutate()
+        copy.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+        return copy
     }
 }
