@@ -284,10 +284,10 @@ class BlockedMessageViewHolder : SwappingHolder {
 
     companion object {
 
-        private fun findTitle(view: View): TextView = view.findViewById<TextView>(R.id.title)!!
+        private fun findTitle(view: View): TextView = view.findViewById(R.id.title)
 
         private fun findTimestamp(view: View): TextView =
-            view.findViewById<TextView>(R.id.timestamp)!!
+            view.findViewById(R.id.timestamp)
 
         private fun findMessageText(view: View): TextView? =
             view.findViewById(R.id.message)

@@ -59,8 +59,8 @@ class DraftViewHolder(
      */
     val image: ImageView? by lazy { itemView.findViewById<ImageView>(R.id.image) }
     val clippedImage: ImageView? by lazy { itemView.findViewById<ImageView>(R.id.clipped_image) }
-    val title: TextView by lazy { itemView.findViewById<TextView>(R.id.title)!! }
-    val timestamp: TextView by lazy { itemView.findViewById<TextView>(R.id.timestamp)!! }
+    val title: TextView by lazy { itemView.findViewById<TextView>(R.id.title) }
+    val timestamp: TextView by lazy { itemView.findViewById<TextView>(R.id.timestamp) }
     val contact: TextView? by lazy { itemView.findViewById<TextView>(R.id.contact) }
     val messageText: TextView? by lazy { itemView.findViewById<TextView>(R.id.message) }
     val messageHolder: View? by lazy { itemView.findViewById<View>(R.id.message_holder) }

@@ -24,7 +24,7 @@ class ScheduledMessageViewHolder(private val fragment: ScheduledMessagesFragment
         titleDateIcon = itemView.findViewById<View>(R.id.title_date_icon) as ImageView
         titleDate = itemView.findViewById<View>(R.id.title_date) as TextView
         message = itemView.findViewById<View>(R.id.message) as TextView
-        messageHolder = itemView.findViewById<View>(R.id.message_holder)!!
+        messageHolder = itemView.findViewById(R.id.message_holder)
         // color is a val fixed at Integer.MIN_VALUE, so it is never changed after construction.
         this.color = Integer.MIN_VALUE
         image = itemView.findViewById<View>(R.id.image) as ImageView

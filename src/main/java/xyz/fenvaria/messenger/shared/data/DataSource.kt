@@ -246,6 +246,16 @@ object DataSource {
     }
 
     /**
+     * Deletes the folder; the conversations filed in it stay, in no folder.
+     */
+    fun deleteFolder(context: Context, id: Long) {
+        val values = android.content.ContentValues().apply { putNull(Conversation.COLUMN_FOLDER_ID) }
+        val db = database(context)
+        db.update(Conversation.TABLE, values, "${Conversation.COLUMN_FOLDER_ID}=?", arrayOf(id.toString()))
+        db.delete(Folder.TABLE, "${Folder.COLUMN_ID}=?", arrayOf(id.toString()))
+    }
+
+    /**
      * The ids of the folders that hold at least one unread conversation.
      */
     fun getFolderIdsWithUnreadConversations(context: Context): Set<Long> {

@@ -1,0 +1,10 @@
+package xyz.fenvaria.messenger.adapter.view_holder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import xyz.fenvaria.messenger.adapter.conversation.ConversationListAdapter
+
+/**
+ * A row of the conversation list, knowing the list's adapter.
+ */
+open class BaseHolder(itemView: View, val adapter: ConversationListAdapter?) : RecyclerView.ViewHolder(itemView)
