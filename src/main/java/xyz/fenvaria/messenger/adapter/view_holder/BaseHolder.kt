@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import xyz.fenvaria.messenger.adapter.conversation.ConversationListAdapter
 
 /**
- * A row of the conversation list, knowing the list's adapter.
+ * A row of the conversation list (the smallest version the Trumpet header needs; owned by the
+ * data job).
  */
 open class BaseHolder(itemView: View, val adapter: ConversationListAdapter?) : RecyclerView.ViewHolder(itemView)

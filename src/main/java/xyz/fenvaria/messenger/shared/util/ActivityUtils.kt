@@ -9,6 +9,7 @@ object ActivityUtils {
     /**
      * Dark status bar icons on a light bar when activate is true, light icons otherwise.
      */
+    @JvmStatic
     fun activateLightStatusBar(activity: Activity?, activate: Boolean) {
         val decor = activity?.window?.decorView ?: return
         decor.systemUiVisibility = if (activate) {
@@ -21,6 +22,7 @@ object ActivityUtils {
     /**
      * Picks the status bar icons for a bar of the given colour: dark icons on a light colour.
      */
+    @JvmStatic
     fun setUpLightStatusBar(activity: Activity?, color: Int) {
         activateLightStatusBar(activity, !ColorUtils.isColorDark(color) && !Settings.isCurrentlyDarkTheme(activity ?: return))
     }

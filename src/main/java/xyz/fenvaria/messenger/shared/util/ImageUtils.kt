@@ -11,6 +11,7 @@ object ImageUtils {
      * Turns a file uri into a content uri of the app's file provider, so another app can read it
      * under a granted permission; other uris are returned as they are.
      */
+    @JvmStatic
     fun createContentUri(context: Context, fileUri: Uri): Uri {
         if (fileUri.scheme != "file") {
             return fileUri

@@ -4,6 +4,7 @@ import android.content.Context
 
 object UiUtils {
 
+    @JvmStatic
     fun dpToPx(context: Context, dp: Int): Int {
         return Math.round(dp * context.resources.displayMetrics.density)
     }
