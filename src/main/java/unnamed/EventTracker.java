@@ -8,4 +8,7 @@ import android.os.Bundle;
 public interface EventTracker {
 
     public void trackEvent(final String name, final Bundle extras);
+
+    /** A Trumpet event with its parameters, sent as a bundle of their text. */
+    default void trackTrumpetEvent(final String name, final java.util.Map<String, ?> params) { trackEvent(name, TrumpetEventParams.toBundle(params)); }
 }

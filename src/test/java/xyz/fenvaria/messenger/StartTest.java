@@ -2,6 +2,8 @@ package xyz.fenvaria.messenger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +28,9 @@ public class StartTest {
         MessengerActivity messenger = (MessengerActivity) activity;
         assertEquals(activity.getString(R.string.app_name), messenger.binding.toolbar.getTitle().toString());
         assertTrue(messenger.binding.navigationView.getMenu().findItem(R.id.drawer_conversation).isChecked());
+        assertEquals(1, messenger.binding.navigationView.getHeaderCount());
+        assertSame(messenger.getNavController().getDrawerHeader().getRoot(), messenger.binding.navigationView.getHeaderView(0));
+        assertNotNull(messenger.getNavController().getDrawerHeader().drawerHeaderTrumpetIcon.binding);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         assertEquals("day_night", prefs.getString(activity.getString(R.string.pref_base_theme), null));

@@ -3,7 +3,7 @@ package com.torverel.trumpet.model
 /**
  * Only the message is required; every other part may be absent.
  */
-internal data class ExpandedMessage(
+data class ExpandedMessage(
     val message: ExpandedMessageText,
     val ctaButton: CTAButton?,
     val title: Text?,

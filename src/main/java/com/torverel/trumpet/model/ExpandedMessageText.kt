@@ -3,7 +3,7 @@ package com.torverel.trumpet.model
 /**
  * Colour and link are optional; text is always present.
  */
-internal data class ExpandedMessageText(
+data class ExpandedMessageText(
     val text: String,
     val textColor: Color?,
     val url: String?

@@ -1,6 +1,6 @@
 package com.torverel.trumpet.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized key is "package", a Kotlin keyword, hence packageName.

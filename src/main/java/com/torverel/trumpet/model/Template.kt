@@ -1,6 +1,6 @@
 package com.torverel.trumpet.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload values are the lowercase strings like "template_1", not constant names.

@@ -1,6 +1,7 @@
 package xyz.fenvaria.messenger.activity
 
 import xyz.fenvaria.messenger.shared.R
+import xyz.fenvaria.messenger.shared.databinding.DrawerHeaderBinding
 
 /**
  * Answers the navigation drawer of the main screen: fills it and acts on its items.
@@ -14,6 +15,19 @@ class MessengerNavigationController(private val activity: MessengerActivity) {
             drawerItemClicked(item.itemId)
         }
         setNavigationItemSelected(R.id.drawer_conversation)
+        initDrawerHeader()
+    }
+
+    /** The drawer's header, added to the navigation view on the first initDrawer. */
+    var drawerHeader: DrawerHeaderBinding? = null
+        private set
+
+    private fun initDrawerHeader() {
+        val navigationView = activity.binding.navigationView
+        drawerHeader ?: DrawerHeaderBinding.inflate(activity.layoutInflater, navigationView, false).also {
+            navigationView.addHeaderView(it.root)
+            drawerHeader = it
+        }
     }
 
     /** Acts on a drawer item; true when the item was handled. */

@@ -1,0 +1,4 @@
+package com.torverel.trumpet.model
+
+/** An image of the promo data: its URL, loaded with Glide. */
+typealias Image = String

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The Trumpet view that shows a promo. */
+enum class LayoutType { CAROUSEL, NEWSFEED }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a promo was shown. */
+enum class PromoSurface { CAROUSEL, NEWSFEED }
