@@ -2,13 +2,17 @@ package unnamed
 
 import android.content.Context
 
-/** Holds the one TrumpetManager of the process, created on first use. */
+/** Holds the TrumpetManager of the application, created on first use. */
 class TrumpetInstanceHolder {
     @Volatile
     private var instance: TrumpetManager? = null
 
-    fun getInstance(context: Context): TrumpetManager =
-        instance ?: synchronized(this) {
-            instance ?: TrumpetManager(context.applicationContext).also { instance = it }
+    fun getInstance(context: Context): TrumpetManager {
+        val application = context.applicationContext
+        instance?.takeIf { it.context === application }?.let { return it }
+        return synchronized(this) {
+            instance?.takeIf { it.context === application }
+                ?: TrumpetManager(application).also { instance = it }
         }
+    }
 }

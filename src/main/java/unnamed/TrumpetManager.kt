@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * for the carousel and the newsfeed, tracks whether there is new content to badge, and tells its
  * listeners what happened.
  */
-class TrumpetManager internal constructor(private val context: Context) {
+class TrumpetManager internal constructor(internal val context: Context) {
 
     companion object {
         @JvmField
@@ -27,6 +27,10 @@ class TrumpetManager internal constructor(private val context: Context) {
         const val KEY_SHOW_NOTIFICATION_BADGE = "com.torverel.trumpet.KEY_SHOW_NOTIFICATION_BADGE"
         const val KEY_CONTENT_IDS = "com.torverel.trumpet.KEY_CONTENT_IDS"
         const val KEY_IMPRESSIONS = "com.torverel.trumpet.KEY_IMPRESSIONS_"
+        const val KEY_ENVIRONMENT = "com.torverel.trumpet.KEY_ENVIRONMENT"
+
+        @JvmStatic
+        fun getInstance(context: Context): TrumpetManager = holder.getInstance(context)
     }
 
     @JvmField
@@ -59,11 +63,19 @@ class TrumpetManager internal constructor(private val context: Context) {
         adsProvider: AdsProvider,
         environment: Environment,
     ) {
-        this.environment = environment
+        this.environment = prefs.getString(KEY_ENVIRONMENT, null)?.let { Environment.getByValue(it) } ?: environment
         this.analyticsTracker = analyticsTracker
         this.adsProvider = adsProvider
         repository.app = app
         repository.tracker = EventTracker { name, extras -> analyticsTracker.trackTrumpetEvent(name, extras) }
+    }
+
+    internal fun getEnvironment(): Environment = environment
+
+    /** Switches the promo server (the debug menu's choice); kept for the next starts. */
+    internal fun setEnvironment(environment: Environment) {
+        this.environment = environment
+        prefs.edit().putString(KEY_ENVIRONMENT, environment.value).apply()
     }
 
     fun getApp(): App = repository.app ?: throw IllegalStateException("Trumpet is not initialized")

@@ -22,7 +22,7 @@ object TrumpetSdk {
 
     /** Attaches the context's application when the app has not done so yet. */
     fun from(context: Context): TrumpetSdk {
-        if (application == null) {
+        if (application !== context.applicationContext) {
             attach(context.applicationContext as Application)
         }
         return this

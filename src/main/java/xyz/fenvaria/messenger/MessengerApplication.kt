@@ -4,6 +4,7 @@ import android.app.Application
 
 import xyz.fenvaria.messenger.api.implementation.Account
 import xyz.fenvaria.messenger.shared.data.Settings
+import xyz.fenvaria.messenger.shared.trumpet.TrumpetHelper
 import xyz.fenvaria.messenger.shared.util.ExceptionHandler
 import xyz.fenvaria.messenger.shared.util.FirstRunInitializer
 import xyz.fenvaria.messenger.shared.util.ProcessExitReporter
@@ -23,5 +24,6 @@ class MessengerApplication : Application() {
         FirstRunInitializer.applyDefaultSettings(this)
         Settings.incrementLaunchCount(this)
         ProcessExitReporter.logPreviousExits(this)
+        TrumpetHelper.initialize(this)
     }
 }

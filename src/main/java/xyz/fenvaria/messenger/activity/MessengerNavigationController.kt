@@ -1,7 +1,10 @@
 package xyz.fenvaria.messenger.activity
 
+import android.view.View
+
 import xyz.fenvaria.messenger.shared.R
 import xyz.fenvaria.messenger.shared.databinding.DrawerHeaderBinding
+import xyz.fenvaria.messenger.shared.trumpet.TrumpetHelper
 
 /**
  * Answers the navigation drawer of the main screen: fills it and acts on its items.
@@ -24,9 +27,17 @@ class MessengerNavigationController(private val activity: MessengerActivity) {
 
     private fun initDrawerHeader() {
         val navigationView = activity.binding.navigationView
-        drawerHeader ?: DrawerHeaderBinding.inflate(activity.layoutInflater, navigationView, false).also {
+        val header = drawerHeader ?: DrawerHeaderBinding.inflate(activity.layoutInflater, navigationView, false).also {
             navigationView.addHeaderView(it.root)
             drawerHeader = it
+        }
+        // The Trumpet entry opens the side-menu placement of the cross-promotion.
+        header.drawerHeaderTrumpet.visibility =
+            if (TrumpetHelper.showNavigationDrawerButton) View.VISIBLE else View.GONE
+        header.drawerHeaderTrumpetIcon.label = TrumpetHelper.PLACEMENT_SIDE_MENU
+        header.drawerHeaderTrumpet.setOnClickListener {
+            activity.closeDrawer()
+            TrumpetHelper.onSideMenuItemClicked(activity)
         }
     }
 

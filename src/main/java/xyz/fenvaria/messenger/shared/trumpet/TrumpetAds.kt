@@ -32,7 +32,7 @@ object TrumpetAds : AdsProvider {
 
     override fun ensureAdsConsent(onConsentProvided: () -> Unit) {
         IvoryInitializer.checkConsent(
-            onConsentProvided = onConsentProvided
+            onCompletion = onConsentProvided
         )
     }
 

@@ -1,0 +1,94 @@
+package xyz.fenvaria.messenger.trumpet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.torverel.trumpet.server.TrumpetPromoServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.NewsfeedFragment;
+import unnamed.TrumpetManager;
+import unnamed.TrumpetSdk;
+import xyz.fenvaria.messenger.Launcher;
+import xyz.fenvaria.messenger.activity.MessengerActivity;
+import xyz.fenvaria.messenger.api.implementation.Account;
+import xyz.fenvaria.messenger.api.implementation.firebase.AnalyticsHelper;
+import xyz.fenvaria.messenger.shared.databinding.DrawerHeaderBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrumpetTest {
+    private static TrumpetPromoServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TrumpetPromoServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Waits for the promos that the app's start asked the server for. */
+    static TrumpetManager loadedSdk() throws InterruptedException {
+        TrumpetManager sdk = TrumpetSdk.INSTANCE.getSdk();
+        for (int i = 0; i < 100 && sdk.getPromos().isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return sdk;
+    }
+
+    @Test
+    public void drawerEntryOpensTheSideMenuNewsfeedOfTheServedPromos() throws Exception {
+        MessengerActivity activity = (MessengerActivity) Launcher.start();
+        TrumpetManager sdk = loadedSdk();
+        assertEquals(2, sdk.getPromos().size());
+        assertEquals(1, sdk.promosFor("conversation_list").size());
+
+        DrawerHeaderBinding header = activity.getNavController().getDrawerHeader();
+        assertEquals(View.VISIBLE, header.drawerHeaderTrumpet.getVisibility());
+        header.drawerHeaderTrumpet.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NewsfeedFragment newsfeed = (NewsfeedFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(NewsfeedFragment.TAG);
+        assertEquals("side_menu", newsfeed.getPlacement());
+        assertTrue(AnalyticsHelper.INSTANCE.getLoggedEvents().stream()
+                .anyMatch(event -> event.getFirst().equals("trumpet_settings_button")));
+    }
+
+    @Test
+    public void premiumUserHasNoDrawerEntry() throws Exception {
+        MessengerActivity activity = (MessengerActivity) Launcher.start();
+        Account.INSTANCE.updateSubscription(RuntimeEnvironment.getApplication(),
+                Account.SubscriptionType.SUBSCRIBER, Long.MAX_VALUE, false, "test");
+        activity.refreshDrawer();
+
+        assertEquals(View.GONE, activity.getNavController().getDrawerHeader().drawerHeaderTrumpet.getVisibility());
+    }
+
+    @Test
+    public void newContentBadgesUntilSeenAndTheSameContentDoesNotBadgeAgain() throws Exception {
+        Launcher.start();
+        TrumpetManager sdk = loadedSdk();
+        assertTrue(sdk.getShowNotificationBadge());
+
+        sdk.markNotificationSeen();
+        assertFalse(sdk.getShowNotificationBadge());
+
+        sdk.preload();
+        assertFalse(sdk.getShowNotificationBadge());
+    }
+}
