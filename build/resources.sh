@@ -21,6 +21,8 @@ for aar in "$target"/aar/*.aar; do
     fi
     # aapt1 knows <item type="id"> but not the short <id> tag.
     find "$dir" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
+    # aapt1 reads a format on a framework attribute (constraintlayout's android:alpha) as a redefinition.
+    find "$dir" -path '*/values*/*.xml' -exec sed -i -E 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
     # Library files that aapt1 cannot link and that the app does not use.
     for f in $(grep -v '^#' "$base/build/unlinkable-res.txt" | grep "^$name/" | cut -d/ -f2-); do
       rm -f "$dir"/res/$f

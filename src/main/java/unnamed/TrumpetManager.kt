@@ -148,6 +148,8 @@ class TrumpetManager internal constructor(internal val context: Context) {
             TrumpetEvent.NEWSFEED_DISMISSED -> listeners.forEach { it.onNewsfeedDismissed() }
             TrumpetEvent.CAROUSEL_DISPLAYED -> listeners.forEach { it.onCarouselDisplayed() }
             TrumpetEvent.CAROUSEL_EMPTY -> listeners.forEach { it.onCarouselEmptyState() }
+            TrumpetEvent.EXPANDED_DISPLAYED -> listeners.forEach { it.onExpandedScreenDisplayed() }
+            TrumpetEvent.EXPANDED_DISMISSED -> listeners.forEach { it.onExpandedScreenDismissed() }
         }
     }
 

@@ -2,6 +2,7 @@ package xyz.fenvaria.messenger.trumpet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.IvorySendReceiver;
 import unnamed.NewsfeedFragment;
 import unnamed.TrumpetManager;
 import unnamed.TrumpetSdk;
@@ -90,5 +92,15 @@ public class TrumpetTest {
 
         sdk.preload();
         assertFalse(sdk.getShowNotificationBadge());
+    }
+
+    @Test
+    public void contentProviderServesNothingAndRegistersTheIvorySendReceiver() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        assertNull(app.getContentResolver().query(
+                android.net.Uri.parse("content://xyz.fenvaria.messenger.mm_contentprovider/promos"), null, null, null, null));
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof IvorySendReceiver
+                        && wrapper.intentFilter.hasAction("com.torverel.ivorysdk.SEND")));
     }
 }

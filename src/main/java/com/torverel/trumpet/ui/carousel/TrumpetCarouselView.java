@@ -59,7 +59,6 @@ import unnamed.TrumpetManager;
 import unnamed.TrumpetRepository;
 import unnamed.ViewLookup;
 
-import xyz.fenvaria.messenger.adapter.view_holder.TrumpetHolder$1$6;
 
 /**
  * Horizontal promo carousel with optional collapse, auto-scroll every 5 seconds, and a scroll
@@ -412,7 +411,7 @@ public final class TrumpetCarouselView extends LinearLayout implements TrumpetLi
     /**
      * Turning collapse off hides the button but leaves the list's current visibility unchanged.
      */
-    public void configureCollapsable(boolean value, TrumpetHolder$1$6 callbacks) {
+    public void configureCollapsable(boolean value, CarouselCollapseListener callbacks) {
         this.collapsable = value;
         this.collapseListener = callbacks;
         CarouselViewBinding currentBinding = this.binding;
@@ -549,7 +548,7 @@ public final class TrumpetCarouselView extends LinearLayout implements TrumpetLi
                             RecyclerView carouselList = listBinding != null ? (RecyclerView) listBinding.recyclerView : null;
                             if (carouselList != null) {
                                 // Orientation 0 is horizontal, unreversed.
-                                carouselList.setLayoutManager(new LinearLayoutManager(0, false));
+                                carouselList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
                             }
                             String str = this.placement;
                             CarouselItemAction action = new CarouselItemAction(this, 24);

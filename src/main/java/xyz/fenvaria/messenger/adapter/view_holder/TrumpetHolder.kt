@@ -106,24 +106,24 @@ class TrumpetHolder(itemView: View, adapter: ConversationListAdapter?) : BaseHol
 
         // The same "conversation_list" string is given to both the carousel and its icon; keep the
         // two in step.
-        carousel.f = "conversation_list"
-        carousel.g = CarouselState.INITIALIZED
-        val binding = carousel.c
+        carousel.placement = "conversation_list"
+        carousel.state = CarouselState.INITIALIZED
+        val binding = carousel.binding
         // When binding is null, the icon setup is skipped and the rest of init still runs.
         if (binding != null) {
-            val icon = binding.iconView as TrumpetIconView
-            icon.c = "conversation_list"
-            icon.a()
+            val icon = binding.icon as TrumpetIconView
+            icon.label = "conversation_list"
+            icon.refresh()
         }
 
         TrumpetExecutors.executor.execute(CarouselTask(carousel, 12))
-        carousel.i()
-        carousel.c()
+        carousel.startAutoScroll()
+        carousel.trackImpression()
 
         // The listener only handles later changes, so the next line sets the divider's initial
         // state, hidden when carousel.f() is true, as in onExpanded.
-        carousel.l(true, expandCollapseListener)
-        divider.visibility = if (carousel.f()) View.GONE else View.VISIBLE
+        carousel.configureCollapsable(true, expandCollapseListener)
+        divider.visibility = if (carousel.isExpanded()) View.GONE else View.VISIBLE
 
         titleConversations.setTextColor(textColor)
     }

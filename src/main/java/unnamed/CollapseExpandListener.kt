@@ -1,0 +1,4 @@
+package unnamed
+
+/** The carousel's collapse listener, under the name its Kotlin hosts use. */
+typealias CollapseExpandListener = CarouselCollapseListener
