@@ -24,6 +24,8 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        // The Trumpet promos come from the stand-in of the maker's promo server (stubs/).
+        com.torverel.trumpet.server.TrumpetPromoServer.start();
         Activity activity = Launcher.start();
         View root = activity.getWindow().getDecorView();
         System.out.println("Started " + activity.getClass().getName() + ", title: " + activity.getTitle());

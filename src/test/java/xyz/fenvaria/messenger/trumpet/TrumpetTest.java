@@ -8,6 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torverel.trumpet.ui.carousel.TrumpetCarouselView;
 
 import com.torverel.trumpet.server.TrumpetPromoServer;
 
@@ -23,7 +30,10 @@ import unnamed.NewsfeedFragment;
 import unnamed.TrumpetManager;
 import unnamed.TrumpetSdk;
 import xyz.fenvaria.messenger.Launcher;
+import xyz.fenvaria.messenger.R;
 import xyz.fenvaria.messenger.activity.MessengerActivity;
+import xyz.fenvaria.messenger.adapter.conversation.ConversationListAdapter;
+import xyz.fenvaria.messenger.adapter.view_holder.TrumpetHolder;
 import xyz.fenvaria.messenger.api.implementation.Account;
 import xyz.fenvaria.messenger.api.implementation.firebase.AnalyticsHelper;
 import xyz.fenvaria.messenger.shared.databinding.DrawerHeaderBinding;
@@ -102,5 +112,35 @@ public class TrumpetTest {
         assertTrue(shadowOf(app).getRegisteredReceivers().stream()
                 .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof IvorySendReceiver
                         && wrapper.intentFilter.hasAction("com.torverel.ivorysdk.SEND")));
+    }
+
+    @Test
+    public void conversationListHeaderCarouselShowsTheServedPromoCells() throws Exception {
+        MessengerActivity activity = (MessengerActivity) Launcher.start();
+        loadedSdk();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new ConversationListAdapter());
+        ((ViewGroup) activity.findViewById(R.id.conversation_list_container)).addView(list,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 40 && ((TrumpetHolder) list.findViewHolderForAdapterPosition(0)).getCarousel().adapter.getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        TrumpetCarouselView carousel = ((TrumpetHolder) list.findViewHolderForAdapterPosition(0)).getCarousel();
+        assertEquals(1, carousel.adapter.getItemCount());
+        RecyclerView cells = carousel.binding.recyclerView;
+        cells.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        cells.layout(0, 0, 1080, 400);
+        View cell = cells.getChildAt(0);
+        assertEquals("Torverel Notes", ((TextView) cell.findViewById(R.id.title)).getText().toString());
+        // A promo of another app, evergreen, for a free user.
+        assertEquals("Install", ((TextView) cell.findViewById(R.id.ctaButton)).getText().toString());
     }
 }
