@@ -8,6 +8,7 @@ import xyz.fenvaria.messenger.api.implementation.Account
 import xyz.fenvaria.messenger.shared.data.Settings
 import xyz.fenvaria.messenger.shared.ivory.IvoryInitializer
 import xyz.fenvaria.messenger.shared.rating.RatingManager
+import xyz.fenvaria.messenger.shared.trumpet.TrumpetHelper
 import xyz.fenvaria.messenger.shared.util.ExceptionHandler
 import xyz.fenvaria.messenger.shared.util.FirstRunInitializer
 import xyz.fenvaria.messenger.shared.util.ProcessExitReporter
@@ -29,6 +30,7 @@ class MessengerApplication : Application() {
         ProcessExitReporter.logPreviousExits(this)
         PlatformHelper.Instance.Initialize(this)
         IvoryInitializer.initialize(this)
+        TrumpetHelper.initialize(this)
         RatingManager.initialize(this)
     }
 }
