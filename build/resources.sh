@@ -21,6 +21,8 @@ for aar in "$target"/aar/*.aar; do
     fi
     # aapt1 knows <item type="id"> but not the short <id> tag.
     find "$dir" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
+    # aapt1 takes a format on a framework attribute in a styleable as a second definition.
+    find "$dir" -path '*/values*/*.xml' -exec sed -i -E 's#<attr format="[^"]*" name="(android:[^"]*)"/>#<attr name="\1"/>#g' {} +
     # Library files that aapt1 cannot link and that the app does not use.
     for f in $(grep -v '^#' "$base/build/unlinkable-res.txt" | grep "^$name/" | cut -d/ -f2-); do
       rm -f "$dir"/res/$f
@@ -31,7 +33,7 @@ for aar in "$target"/aar/*.aar; do
   [ -d "$dir/res" ] && res_dirs+=(-S "$dir/res")
 done
 # The packages of the first-commit code that import an R of their own.
-packages+=(xyz.fenvaria.messenger com.torverel.trumpet rating.library.core com.lansano.otpublishers.headless)
+packages+=(xyz.fenvaria.messenger com.torverel.trumpet rating.library.core com.lansano.otpublishers.headless com.torverel.billing)
 
 extra=$(printf '%s\n' "${packages[@]:1}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \

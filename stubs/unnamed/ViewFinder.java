@@ -31,8 +31,9 @@ public final class ViewFinder {
         return findChildViewById(id, rootView);
     }
 
-    public static View find(int id, View rootView) {
-        return findChildViewById(id, rootView);
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(int id, View rootView) {
+        return (T) findChildViewById(id, rootView);
     }
 
     public static View findView(int id, View rootView) {

@@ -14,14 +14,12 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.BindingErrors;
 import unnamed.DiscountOptionBinding;
-import unnamed.Lazies;
 import unnamed.LazyInitializer;
-import unnamed.LazyValue;
 import unnamed.ViewFinder;
 
 public final class DiscountOptionView extends FrameLayout {
    public DiscountOptionBinding binding;
-   public final LazyValue bindingLazy = Lazies.lazy(new LazyInitializer(this, 10));
+   public final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(new LazyInitializer(this, 10));
 
    public DiscountOptionView(Context context) {
       this(context, null, 6);

@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
+import xyz.fenvaria.messenger.premium.PremiumHelper
+import xyz.fenvaria.messenger.premium.UpgradePrompt
 import xyz.fenvaria.messenger.shared.R
 import xyz.fenvaria.messenger.shared.data.Settings
 import xyz.fenvaria.messenger.shared.databinding.ActivityMessengerBinding
@@ -32,6 +34,9 @@ class MessengerActivity : AppCompatActivity() {
         drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
         navController.initDrawer()
+        if (!PremiumHelper.showExpirationWarningIfAppropriate(this)) {
+            UpgradePrompt.showUpgradePromptAfterAppOpen(this)
+        }
     }
 
     /** Rebuilds the drawer after its folders or the account changed. */

@@ -1,5 +1,7 @@
 package xyz.fenvaria.messenger.activity
 
+import xyz.fenvaria.messenger.fragment.settings.MyAccountFragment
+import xyz.fenvaria.messenger.premium.PremiumHelper
 import xyz.fenvaria.messenger.shared.R
 
 /**
@@ -22,6 +24,14 @@ class MessengerNavigationController(private val activity: MessengerActivity) {
         return when (id) {
             R.id.drawer_conversation -> {
                 setNavigationItemSelected(id)
+                true
+            }
+            R.id.drawer_upgrade -> {
+                if (MyAccountFragment.isExpirationWarningRequested(activity)) {
+                    MyAccountFragment.show(activity)
+                } else {
+                    PremiumHelper.openPurchaseScreen(activity)
+                }
                 true
             }
             else -> false

@@ -19,7 +19,7 @@ object ConfigHelper {
     }
 
     private fun loadPaywallConfig(): Config {
-        return loadConfig(RemoteConfig.getPaywallConfig()) ?: Config(
+        return loadConfig(RemoteConfig.paywallConfig) ?: Config(
                 closeButtonSecondsToAppear = 10,
                 firstButtonPlanId = "com.firsttime_monthly_plus_no_trial",
                 secondButtonPlanId  = "com.firsttime_annual_plus_freetrial",
@@ -29,7 +29,7 @@ object ConfigHelper {
     }
 
     private fun loadSubscriptionScreenConfig(): Config {
-        return loadConfig(RemoteConfig.getSubscriptionScreenConfig()) ?: Config(
+        return loadConfig(RemoteConfig.subscriptionScreenConfig) ?: Config(
                 closeButtonSecondsToAppear = 0,
                 firstButtonPlanId = "com.monthly_plus_no_trial",
                 secondButtonPlanId = "com.annual_plus_no_trial",

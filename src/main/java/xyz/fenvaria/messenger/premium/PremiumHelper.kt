@@ -462,7 +462,7 @@ object PremiumHelper {
                 TimeUtils.now + delayTime)
 
             showExpirationWarningDialog(messengerActivity,
-                RemoteConfig.getExpirationPromptDisplayStyleExpired())
+                RemoteConfig.expirationPromptDisplayStyleExpired)
 
             return true
         }

@@ -46,22 +46,22 @@ class DiscountPresenter(activity: DiscountActivity) : BillingProcessorHelper.IBi
     private val billingHelper: BillingProcessorHelper = BillingProcessorHelper(activity, this)
         .apply {
             // Only the promo product is queried, so details callbacks normally carry that product.
-            subscriptionProductsIdsToQuery = mutableListOf(productData.productId)
+            setSubscriptionProductsIdsToQuery(mutableListOf(productData.productId))
         }
 
     private fun setupInfo(details: ProductDetails) {
         val activity = activity ?: return
         activity.setSubscriptionPrice(activity.getString(
             R.string.price_yearly,
-            PremiumHelper.getBaseSubscriptionPrice(details)
+            with(PremiumHelper) { details.baseSubscriptionPrice }
         ))
         // The discounted price is shown as the headline and in the renewal text next to the base
         // price.
-        activity.setDiscountPrice(PremiumHelper.getDiscountSubscriptionPrice(details))
+        activity.setDiscountPrice(with(PremiumHelper) { details.discountSubscriptionPrice })
         activity.setRenewingPrice(activity.getString(
             R.string.renews_annually_promo,
-            PremiumHelper.getDiscountSubscriptionPrice(details),
-            PremiumHelper.getBaseSubscriptionPrice(details)
+            with(PremiumHelper) { details.discountSubscriptionPrice },
+            with(PremiumHelper) { details.baseSubscriptionPrice }
         ))
         activity.setDiscountPercentage(activity.getString(
             R.string.save_percentage,
@@ -92,7 +92,7 @@ class DiscountPresenter(activity: DiscountActivity) : BillingProcessorHelper.IBi
     }
 
     override fun onInAppPurchaseDetailLoaded(details: ProductDetails) {
-        PremiumHelper.setFreeTrialEnabled(details.productId, PremiumHelper.isFreeTrialEnabledForUser(details))
+        PremiumHelper.setFreeTrialEnabled(details.productId, with(PremiumHelper) { details.isFreeTrialEnabledForUser })
         // Details for any other product update the free-trial flag but not the screen.
         if (details.productId == plan.productId) {
             setupInfo(details)

@@ -29,8 +29,8 @@ object MoneyUtils {
         details: ProductDetails
     ): Int {
         return calculatePercentage(
-            parsePrice(PremiumHelper.getBaseSubscriptionPriceMicros(details)),
-            parsePrice(PremiumHelper.getDiscountSubscriptionPriceMicros(details))
+            parsePrice(with(PremiumHelper) { details.baseSubscriptionPriceMicros }),
+            parsePrice(with(PremiumHelper) { details.discountSubscriptionPriceMicros })
         )
     }
 

@@ -77,7 +77,7 @@ class ExpirationWarningDialogPresenter(var dialog: ExpirationWarningDialogFragme
      */
     override fun onInAppPurchaseDetailLoaded(productDetails: ProductDetails) {
         if (productDetails.productId == premiumPlanYearlyProduct.productId) {
-            val basePrice = PremiumHelper.getBaseSubscriptionPrice(productDetails)
+            val basePrice = with(PremiumHelper) { productDetails.baseSubscriptionPrice }
             dialog?.setPremiumPlanPriceYearly(basePrice)
         }
     }

@@ -3,7 +3,7 @@ package xyz.fenvaria.messenger.shared.util
 import android.content.Context
 import android.util.TypedValue
 
-import unnamed.ReportHelper
+import unnamed.ArgumentChecks as ReportHelper
 
 object DensityUtil
 {

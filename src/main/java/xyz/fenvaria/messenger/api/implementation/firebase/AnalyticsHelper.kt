@@ -51,4 +51,6 @@ object AnalyticsHelper {
     fun userUpgraded(sku: String) = logEvent("user_upgraded", "sku" to sku)
     fun userSubscribed(sku: String) = logEvent("user_subscribed", "sku" to sku)
     fun freeTrialStarted(ftu: Boolean) = logEvent("free_trial_started", "ftu" to ftu.toString())
+    fun trackSubscriptionEngineAnalytics(plan: unnamed.PlanDefinition) =
+        logEvent("subscription_engine_plan", "product" to plan.productId)
 }

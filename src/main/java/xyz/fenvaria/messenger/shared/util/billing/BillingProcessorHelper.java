@@ -15,7 +15,6 @@ import com.android.billingclient.api.QueryProductDetailsResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FragmentTransactionHelper;
 
 import xyz.fenvaria.messenger.logger.Alog;
 import xyz.fenvaria.messenger.shared.itc.ItcHelper;
@@ -197,7 +196,7 @@ public class BillingProcessorHelper implements BillingManager.BillingUpdatesList
 
         // broadcast the full batch regardless of recognition
         if (purchases != null) {
-            ItcHelper.onPurchasesLoaded(purchases);
+            ItcHelper.INSTANCE.onPurchasesLoaded(purchases);
         }
 
         // ITC has already received the batch at this point, so it sees purchases even when the
@@ -296,7 +295,7 @@ public class BillingProcessorHelper implements BillingManager.BillingUpdatesList
                 // Storing products and notifying ITC happen only when callbacks are set. ITC gets
                 // the whole list before each product is stored and reported one by one.
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    ItcHelper.onProductsDetailsLoaded(productDetailsList);
+                    ItcHelper.INSTANCE.onProductsDetailsLoaded(productDetailsList);
                     for (ProductDetails productDetails : productDetailsList) {
                         ProductDetailsStore.INSTANCE.addProduct(productDetails);
                         mBillingHelperCallbacks.onInAppPurchaseDetailLoaded(productDetails);
@@ -304,7 +303,7 @@ public class BillingProcessorHelper implements BillingManager.BillingUpdatesList
                 });
             }
         } else {
-            FragmentTransactionHelper.logDebug(responseCode, "Query sku details finished with error: ", TAG);
+            Log.d(TAG, "Query sku details finished with error: " + responseCode);
         }
     }
 

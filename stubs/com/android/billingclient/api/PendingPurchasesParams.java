@@ -1,0 +1,12 @@
+/* Stand-in for Google Play Billing (com.android.billingclient:billing), which no registry serves here: called members only. */
+package com.android.billingclient.api;
+
+public final class PendingPurchasesParams {
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static final class Builder {
+        public Builder enableOneTimeProducts() { return this; }
+        public Builder enablePrepaidPlans() { return this; }
+        public PendingPurchasesParams build() { return new PendingPurchasesParams(); }
+    }
+}

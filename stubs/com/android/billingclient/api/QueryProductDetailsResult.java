@@ -1,0 +1,17 @@
+/* Stand-in for Google Play Billing (com.android.billingclient:billing), which no registry serves here: called members only. */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public final class QueryProductDetailsResult {
+    private final List<ProductDetails> productDetailsList;
+    private final List<UnfetchedProduct> unfetchedProductList;
+
+    QueryProductDetailsResult(List<ProductDetails> productDetailsList, List<UnfetchedProduct> unfetchedProductList) {
+        this.productDetailsList = productDetailsList;
+        this.unfetchedProductList = unfetchedProductList;
+    }
+
+    public List<ProductDetails> getProductDetailsList() { return productDetailsList; }
+    public List<UnfetchedProduct> getUnfetchedProductList() { return unfetchedProductList; }
+}
