@@ -18,11 +18,7 @@ class Rosetta private constructor(context: Context) {
     companion object {
         private const val KEY_STATUS = "claimed_promotion_status"
 
-        @Volatile
-        private var instance: Rosetta? = null
-
         @JvmStatic
-        fun getInstance(context: Context): Rosetta =
-            instance ?: synchronized(this) { instance ?: Rosetta(context).also { instance = it } }
+        fun getInstance(context: Context): Rosetta = Rosetta(context)
     }
 }

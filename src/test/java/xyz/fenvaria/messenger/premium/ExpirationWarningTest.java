@@ -1,0 +1,104 @@
+package xyz.fenvaria.messenger.premium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.torverel.ivorysdk.core.Ivory_Java;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import xyz.fenvaria.messenger.Launcher;
+import xyz.fenvaria.messenger.activity.MessengerActivity;
+import xyz.fenvaria.messenger.api.implementation.Account;
+import xyz.fenvaria.messenger.fragment.settings.MyAccountFragment;
+import xyz.fenvaria.messenger.premium.expiration.ExpirationWarningDialogFragment;
+import xyz.fenvaria.messenger.shared.R;
+import xyz.fenvaria.messenger.shared.data.Settings;
+import xyz.fenvaria.messenger.shared.util.TimeUtils;
+
+/** The start shows the expiration warning to an expired subscriber, by the rules PremiumHelper holds. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpirationWarningTest {
+    private Context context;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        Ivory_Java.Instance.RemoteConfigs.ApplyRemoteConfig(
+                Collections.singletonMap("expiration_prompt_enabled", "true"));
+        Account.INSTANCE.updateSubscription(context, Account.SubscriptionType.SUBSCRIBER,
+                System.currentTimeMillis() - TimeUtils.DAY, false, "test");
+        Settings.setPremiumExpired(context, true);
+        Settings.setExpirationPromptDisplayAfter(context, System.currentTimeMillis() - 1000);
+    }
+
+    private static ExpirationWarningDialogFragment shownWarning(MessengerActivity activity) {
+        Fragment account = activity.getSupportFragmentManager().findFragmentByTag(MyAccountFragment.TAG);
+        if (account == null) {
+            return null;
+        }
+        account.getChildFragmentManager().executePendingTransactions();
+        return (ExpirationWarningDialogFragment) account.getChildFragmentManager().findFragmentByTag("expiration_warning");
+    }
+
+    @Test
+    public void startShowsWarningToExpiredSubscriberAndSchedulesTheNextOne() throws Exception {
+        MessengerActivity activity = (MessengerActivity) Launcher.start();
+
+        ExpirationWarningDialogFragment warning = shownWarning(activity);
+        assertNotNull(warning);
+        assertEquals(activity.getString(R.string.premium_access_expiring),
+                ((TextView) warning.requireView().findViewById(R.id.subtitle)).getText().toString());
+        assertEquals(1, Settings.getExpirationPromptDisplayCount());
+        long sixDays = 6 * TimeUtils.DAY;
+        assertTrue(Math.abs(Settings.getExpirationPromptDisplayAfter() - System.currentTimeMillis() - sixDays) < 60_000);
+    }
+
+    @Test
+    public void warningRulesHoldBackThePrompt() throws Exception {
+        MessengerActivity activity = (MessengerActivity) Launcher.start();
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(activity.getSupportFragmentManager().findFragmentByTag(MyAccountFragment.TAG)).commitNow();
+
+        // Not due yet: the next display time lies ahead.
+        assertFalse(PremiumHelper.INSTANCE.showExpirationWarningIfAppropriate(activity));
+
+        // Shown three times already.
+        Settings.setExpirationPromptDisplayAfter(context, System.currentTimeMillis() - 1000);
+        Settings.setExpirationPromptDisplayCount(context, 3);
+        assertFalse(PremiumHelper.INSTANCE.showExpirationWarningIfAppropriate(activity));
+
+        // Premium that has not expired.
+        Settings.setExpirationPromptDisplayCount(context, 1);
+        Settings.setPremiumExpired(context, false);
+        assertFalse(PremiumHelper.INSTANCE.showExpirationWarningIfAppropriate(activity));
+
+        // The remote switch is off.
+        Settings.setPremiumExpired(context, true);
+        Ivory_Java.Instance.RemoteConfigs.ApplyRemoteConfig(
+                Collections.singletonMap("expiration_prompt_enabled", "false"));
+        assertFalse(PremiumHelper.INSTANCE.showExpirationWarningIfAppropriate(activity));
+        assertNull(shownWarning(activity));
+
+        // All rules hold for a second display, which schedules the next one eight days on.
+        Ivory_Java.Instance.RemoteConfigs.ApplyRemoteConfig(
+                Collections.singletonMap("expiration_prompt_enabled", "true"));
+        assertTrue(PremiumHelper.INSTANCE.showExpirationWarningIfAppropriate(activity));
+        assertEquals(2, Settings.getExpirationPromptDisplayCount());
+        assertTrue(Math.abs(Settings.getExpirationPromptDisplayAfter() - System.currentTimeMillis() - 8 * TimeUtils.DAY) < 60_000);
+    }
+}
