@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentActivity
 
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 
 import xyz.fenvaria.messenger.R
 import xyz.fenvaria.messenger.api.implementation.firebase.AnalyticsHelper
