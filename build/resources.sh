@@ -33,7 +33,7 @@ for aar in "$target"/aar/*.aar; do
   [ -d "$dir/res" ] && res_dirs+=(-S "$dir/res")
 done
 # The packages of the first-commit code that import an R of their own.
-packages+=(xyz.fenvaria.messenger com.torverel.trumpet rating.library.core com.lansano.otpublishers.headless)
+packages+=(xyz.fenvaria.messenger com.torverel.trumpet rating.library.core com.lansano.otpublishers.headless com.torverel.billing)
 
 extra=$(printf '%s\n' "${packages[@]:1}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
