@@ -6,9 +6,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
+import xyz.fenvaria.messenger.premium.PremiumHelper
+import xyz.fenvaria.messenger.premium.UpgradePrompt
 import xyz.fenvaria.messenger.shared.R
 import xyz.fenvaria.messenger.shared.data.Settings
 import xyz.fenvaria.messenger.shared.databinding.ActivityMessengerBinding
+import xyz.fenvaria.messenger.shared.util.billing.ProductPurchased
 import xyz.fenvaria.messenger.shared.ivory.IvoryInitializer
 
 /**
@@ -34,6 +37,9 @@ class MessengerActivity : AppCompatActivity() {
         toggle.syncState()
         navController.initDrawer()
         IvoryInitializer.checkConsent {}
+        if (!PremiumHelper.showExpirationWarningIfAppropriate(this)) {
+            UpgradePrompt.showUpgradePromptAfterAppOpen(this)
+        }
     }
 
     /** Rebuilds the drawer after its folders or the account changed. */
@@ -44,6 +50,19 @@ class MessengerActivity : AppCompatActivity() {
     /** The first-start tutorial was closed: the app's first start is over. */
     fun onTutorialDismissed() {
         Settings.setFirstStart(this, false)
+    }
+
+    /**
+     * Purchases the store reported: a fresh purchase makes the user premium, others restore it;
+     * the drawer then shows the new state.
+     */
+    fun onOwnedPurchasesLoaded(purchased: List<ProductPurchased>, isFreshPurchase: Boolean) {
+        if (isFreshPurchase) {
+            PremiumHelper.onPremiumPurchased(this, purchased)
+        } else {
+            PremiumHelper.onPremiumRestored(this, purchased)
+        }
+        refreshDrawer()
     }
 
     fun closeDrawer() {

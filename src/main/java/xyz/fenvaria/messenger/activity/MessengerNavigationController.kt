@@ -2,6 +2,8 @@ package xyz.fenvaria.messenger.activity
 
 import android.view.View
 
+import xyz.fenvaria.messenger.fragment.settings.MyAccountFragment
+import xyz.fenvaria.messenger.premium.PremiumHelper
 import xyz.fenvaria.messenger.shared.R
 import xyz.fenvaria.messenger.shared.databinding.DrawerHeaderBinding
 import xyz.fenvaria.messenger.shared.trumpet.TrumpetHelper
@@ -47,6 +49,14 @@ class MessengerNavigationController(private val activity: MessengerActivity) {
         return when (id) {
             R.id.drawer_conversation -> {
                 setNavigationItemSelected(id)
+                true
+            }
+            R.id.drawer_upgrade -> {
+                if (MyAccountFragment.isExpirationWarningRequested(activity)) {
+                    MyAccountFragment.show(activity)
+                } else {
+                    PremiumHelper.openPurchaseScreen(activity)
+                }
                 true
             }
             else -> false
