@@ -32,6 +32,8 @@ for aar in "$target"/aar/*.aar; do
 done
 # The packages of the first-commit code that import an R of their own.
 packages+=(xyz.fenvaria.messenger com.torverel.trumpet rating.library.core com.lansano.otpublishers.headless)
+# The marketing promo SDK.
+packages+=(io.torverel.marketing.promo)
 
 extra=$(printf '%s\n' "${packages[@]:1}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \

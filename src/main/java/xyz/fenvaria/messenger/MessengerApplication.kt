@@ -2,8 +2,11 @@ package xyz.fenvaria.messenger
 
 import android.app.Application
 
+import com.torverel.ivorysdk.core.PlatformHelper
+
 import xyz.fenvaria.messenger.api.implementation.Account
 import xyz.fenvaria.messenger.shared.data.Settings
+import xyz.fenvaria.messenger.shared.marketingpromo.MarketingPromoHelper
 import xyz.fenvaria.messenger.shared.util.ExceptionHandler
 import xyz.fenvaria.messenger.shared.util.FirstRunInitializer
 import xyz.fenvaria.messenger.shared.util.ProcessExitReporter
@@ -23,5 +26,7 @@ class MessengerApplication : Application() {
         FirstRunInitializer.applyDefaultSettings(this)
         Settings.incrementLaunchCount(this)
         ProcessExitReporter.logPreviousExits(this)
+        PlatformHelper.Instance.Initialize(this)
+        MarketingPromoHelper.initialize(Account.isPremium && Settings.premiumIsNotExpired())
     }
 }

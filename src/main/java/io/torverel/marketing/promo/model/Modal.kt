@@ -1,7 +1,7 @@
 package io.torverel.marketing.promo.model
 
 import com.google.gson.Gson
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class Modal(
     val name: String?,

@@ -1,6 +1,6 @@
 package io.torverel.marketing.promo.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ModalButton(
     val action: String?,

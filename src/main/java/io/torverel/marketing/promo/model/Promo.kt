@@ -4,9 +4,9 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.lang.reflect.Type
 import unnamed.eo4
-import unnamed.ha5
-import unnamed.l23
-import unnamed.m23
+import com.google.gson.annotations.SerializedName as ha5
+import com.google.gson.JsonDeserializationContext as l23
+import com.google.gson.JsonElement as m23
 
 /**
  * Parsed from JSON by fromJson. Every field but title is nullable, so a payload missing any of
@@ -66,10 +66,10 @@ data class Promo(
         ): List<Feature> {
             // The features map's keys are dropped; only the entries' values become Feature items,
             // in entry order.
-            return m.c().b.entries.map { entry ->
-                entry.value.c().b.let {
-                    val title = it["title"].d()
-                    val subtitle = it["subtitle"].d()
+            return m.asJsonObject.asMap().entries.map { entry ->
+                entry.value.asJsonObject.asMap().let {
+                    val title = it.getValue("title").asString
+                    val subtitle = it.getValue("subtitle").asString
                     val image = gson.fromJson(it["image"], ImageInfo::class.java)
 
                     Feature(title = title, subtitle = subtitle, image = image)

@@ -386,7 +386,7 @@ internal class MarketingModalDialogFragment : DialogFragment() {
 
         Glide.with(this)
             .load(headerImage.image.url)
-            .g()
+            .fitCenter()
             .transition(transitionOptions)
             .into(binding.headerImage)
     }
@@ -471,9 +471,9 @@ internal class MarketingModalDialogFragment : DialogFragment() {
             view: View,
         ) {
             MM_MarketingPromo.analyticsWrapper?.trackModalButtonClicked(
-                id = dialogFragment.modal.id,
+                campaignId = dialogFragment.modal.id,
                 campaignName = dialogFragment.modal.campaignName,
-                url = button.actionUrl?.url,
+                actionUrl = button.actionUrl?.url,
             )
 
             // Any button without a handled action still closes the dialog, so every tap ends the
@@ -489,9 +489,9 @@ internal class MarketingModalDialogFragment : DialogFragment() {
             view: View,
         ) {
             MM_MarketingPromo.analyticsWrapper?.trackModalButtonClicked(
-                id = dialogFragment.modal.id,
+                campaignId = dialogFragment.modal.id,
                 campaignName = dialogFragment.modal.campaignName,
-                url = button.actionUrl?.url,
+                actionUrl = button.actionUrl?.url,
             )
 
             if (!dialogFragment.maybeHandleButtonAction(button)) {
@@ -505,9 +505,9 @@ internal class MarketingModalDialogFragment : DialogFragment() {
             view: View,
         ) {
             MM_MarketingPromo.analyticsWrapper?.trackModalButton2Clicked(
-                id = dialogFragment.modal.id,
+                campaignId = dialogFragment.modal.id,
                 campaignName = dialogFragment.modal.campaignName,
-                url = button?.actionUrl?.url,
+                actionUrl = button?.actionUrl?.url,
             )
 
             if (!dialogFragment.maybeHandleButtonAction(button)) {
@@ -523,7 +523,7 @@ internal class MarketingModalDialogFragment : DialogFragment() {
             // opened instead and no close analytics event is sent.
             if (!dialogFragment.maybeHandleButtonAction(dialogFragment.modal.close)) {
                 MM_MarketingPromo.analyticsWrapper?.trackModalClosed(
-                    id = dialogFragment.modal.id,
+                    campaignId = dialogFragment.modal.id,
                     campaignName = dialogFragment.modal.campaignName,
                 )
 

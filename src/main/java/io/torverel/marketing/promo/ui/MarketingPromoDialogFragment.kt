@@ -57,8 +57,8 @@ import kotlin.math.floor
 
 import unnamed.BillingCallbacks
 import unnamed.BillingManager
-import unnamed.ImageOptions
-import unnamed.ImageTransform
+import unnamed.ImageTransitionOptions as ImageOptions
+import unnamed.ImageTransitionFactory as ImageTransform
 import unnamed.formatPrice
 import unnamed.introPrice
 import unnamed.isMonthly
@@ -286,7 +286,7 @@ class MarketingPromoDialogFragment : DialogFragment(), BillingCallbacks {
             val success = maybeHandleButtonAction(close)
             if (!success) {
                 MM_MarketingPromo.analyticsWrapper?.trackPromoClosed(
-                    promoId = promo.id,
+                    campaignId = promo.id,
                     campaignName = promo.campaignName,
                     promoProductId = promo.promoProduct?.productId
                 )
@@ -326,7 +326,7 @@ class MarketingPromoDialogFragment : DialogFragment(), BillingCallbacks {
                 params.topMargin = margin
             }
 
-            Glide.with(this).load(feature.image.url).g().into(featureBinding.imageView)
+            Glide.with(this).load(feature.image.url).fitCenter().into(featureBinding.imageView)
 
 
             featureBinding.titleText.setTextColor(titleColor)
@@ -340,10 +340,10 @@ class MarketingPromoDialogFragment : DialogFragment(), BillingCallbacks {
     private fun setupHeaderImage() {
         val header = promo.header ?: return
         setupMinHeightForImage(binding.headerImage, header.image)
-        val request = Glide.with(this).load(header.image.url).g()
+        val request = Glide.with(this).load(header.image.url).fitCenter()
         val transitionOptions = ImageOptions()
         transitionOptions.factory = ImageTransform(13, false)
-        request.H(transitionOptions).into(binding.headerImage)
+        request.transition(transitionOptions).into(binding.headerImage)
     }
 
     private fun setupIntroPriceOffer(productDetails: ProductDetails) {
@@ -842,7 +842,7 @@ class MarketingPromoDialogFragment : DialogFragment(), BillingCallbacks {
         // Track promo view only on initial display (not on rotation)
         if (savedInstanceState == null) {
             MM_MarketingPromo.analyticsWrapper?.trackPromoDisplayed(
-                promoId = promo.id,
+                campaignId = promo.id,
                 campaignName = promo.campaignName,
                 promoProductId = promo.promoProduct?.productId
             )
@@ -887,7 +887,7 @@ class MarketingPromoDialogFragment : DialogFragment(), BillingCallbacks {
             )
             // The fragment is added with container id 0, so it is not placed in any container. It
             // is shown through its dialog window.
-            fragmentManager.beginTransaction().add(0, dialogFragment, TAG).d()
+            fragmentManager.beginTransaction().add(0, dialogFragment, TAG).commitAllowingStateLoss()
             return dialogFragment
         }
     }

@@ -1,0 +1,215 @@
+package xyz.fenvaria.messenger.marketingpromo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.StrikethroughSpan;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.StandInPlayStore;
+import com.torverel.ivorysdk.core.Ivory_Java;
+
+import io.torverel.marketing.promo.MM_MarketingPromo;
+import io.torverel.marketing.promo.R;
+import io.torverel.marketing.promo.model.Promo;
+import io.torverel.marketing.promo.server.PromoServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import xyz.fenvaria.messenger.Launcher;
+import xyz.fenvaria.messenger.api.implementation.firebase.AnalyticsHelper;
+import xyz.fenvaria.messenger.shared.marketingpromo.MarketingPromoHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class MarketingPromoTest {
+
+    private static final String PROMO = "{\"id\":\"c1\",\"campaignName\":\"Spring\","
+            + "\"title\":{\"text\":\"Go Premium\"},"
+            + "\"features\":{\"a\":{\"title\":\"No ads\",\"subtitle\":\"A clean inbox\",\"image\":{}},"
+            + "\"b\":{\"title\":\"Themes\",\"subtitle\":\"More colours\",\"image\":{}}},"
+            + "\"promoProduct\":{\"androidProductId\":\"premium_yearly\",\"discountPercentage\":50},"
+            + "\"promoButton\":{\"action\":\"openPaymentTray\",\"text\":\"Start now\"},"
+            + "\"restore\":{\"text\":\"Restore\"},\"close\":{\"color\":\"#333333\"}}";
+
+    private static final String MODAL = "{\"id\":\"m1\",\"campaignName\":\"News\","
+            + "\"title\":{\"text\":\"Something new\"},"
+            + "\"button\":{\"action\":\"openUrl\",\"actionUrl\":{\"android\":\"https://example.org/new\"},"
+            + "\"text\":\"Show me\"}}";
+
+    private final List<String> appEvents = new ArrayList<>();
+    private final MM_MarketingPromo.EventsListener app = new MM_MarketingPromo.EventsListener() {
+        @Override public void onPurchase(String productId) { appEvents.add("purchase " + productId); }
+        @Override public void onPreparePurchase(String productId) { appEvents.add("prepare " + productId); }
+        @Override public void onRestorePurchase() { appEvents.add("restore"); }
+        @Override public void emitIvoryEvent(String event) { appEvents.add("ivory " + event); }
+    };
+
+    private FragmentActivity activity;
+
+    @Before
+    public void startApp() throws Exception {
+        AnalyticsHelper.INSTANCE.getLoggedEvents().clear();
+        StandInPlayStore.clear();
+        List<ProductDetails.PricingPhase> yearly = new ArrayList<>();
+        yearly.add(new ProductDetails.PricingPhase("$29.99", 29_990_000L, "USD", "P1Y"));
+        List<ProductDetails.SubscriptionOfferDetails> offers = new ArrayList<>();
+        offers.add(new ProductDetails.SubscriptionOfferDetails(yearly));
+        StandInPlayStore.addProduct(new ProductDetails("premium_yearly", offers));
+        activity = (FragmentActivity) Launcher.start();
+        MarketingPromoHelper.INSTANCE.registerListener(app);
+    }
+
+    @After
+    public void stopListening() {
+        MarketingPromoHelper.INSTANCE.unregisterListener(app);
+    }
+
+    /** The in-app message queue names a placement; its promo opens with features and store price. */
+    @Test
+    public void queuedPlacementOpensPromoWithFeaturesAndStorePrice() {
+        PromoServer.INSTANCE.publish("home_promo", "{\"promo\":" + PROMO + "}");
+        Ivory_Java.Instance.InAppMessages.AddMessage("home_promo", "home_fallback", false);
+        MarketingPromoHelper.INSTANCE.initialize(false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View view = promoView();
+        LinearLayout features = view.findViewById(R.id.features_container);
+        assertEquals(2, features.getChildCount());
+        assertEquals("No ads", ((TextView) features.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
+        assertEquals("More colours", ((TextView) features.getChildAt(1).findViewById(R.id.subtitle_text)).getText().toString());
+
+        // 50% off $29.99 a year: the full price is rounded to $59.99 and struck through.
+        TextView price = view.findViewById(R.id.promo_price_text);
+        assertEquals("$59.99/year $29.99/year", price.getText().toString());
+        Spanned spanned = (Spanned) price.getText();
+        StrikethroughSpan[] struck = spanned.getSpans(0, spanned.length(), StrikethroughSpan.class);
+        assertEquals(1, struck.length);
+        assertEquals("$59.99/year".length(), spanned.getSpanEnd(struck[0]));
+
+        assertEquals("c1", lastEvent("marketing_promo_shown").getString("campaignId"));
+        assertTrue(appEvents.contains("prepare premium_yearly"));
+    }
+
+    @Test
+    public void modalButtonOpensItsUrlAndClosesTheModal() {
+        PromoServer.INSTANCE.publish("news_modal", "{\"modal\":" + MODAL + "}");
+        assertTrue(MM_MarketingPromo.INSTANCE.shouldShowMarketingModal("news_modal"));
+        MM_MarketingPromo.INSTANCE.showMarketingModal(activity, "news_modal");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment modal = activity.getSupportFragmentManager().findFragmentByTag("MarketingModalDialogFragment");
+        assertEquals("Something new", ((TextView) modal.requireView().findViewById(R.id.title_text)).getText().toString());
+        modal.requireView().findViewById(R.id.left_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.org/new", opened.getDataString());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("MarketingModalDialogFragment"));
+        assertEquals("https://example.org/new", lastEvent("modal_popup_button").getString("url"));
+    }
+
+    /** Restore and buy go to the app; a purchase the app confirms is reported once. */
+    @Test
+    public void restoreAndBuyReachTheAppAndConfirmedPurchaseIsTrackedOnce() {
+        PromoServer.INSTANCE.publish("restore_promo", "{\"promo\":" + PROMO + "}");
+        MM_MarketingPromo.INSTANCE.showMarketingPromo(activity, "restore_promo");
+        shadowOf(Looper.getMainLooper()).idle();
+        promoView().findViewById(R.id.restore_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(appEvents.contains("restore"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("MarketingPromoDialogFragment"));
+
+        MM_MarketingPromo.INSTANCE.showMarketingPromo(activity, "restore_promo");
+        shadowOf(Looper.getMainLooper()).idle();
+        promoView().findViewById(R.id.promo_button).performClick();
+        assertTrue(appEvents.contains("purchase premium_yearly"));
+
+        MarketingPromoHelper.INSTANCE.productPurchased("premium_yearly");
+        MarketingPromoHelper.INSTANCE.productPurchased("premium_yearly");
+        assertEquals(1, count("marketing_promo_purchased"));
+        assertEquals("premium_yearly", lastEvent("marketing_promo_purchased").getString("productId"));
+
+        MarketingPromoHelper.INSTANCE.premiumStatusChanged(true);
+        assertEquals(Ivory_Java.SubscriptionStatus.Subscriber,
+                Ivory_Java.Instance.UserProfile.GetAppSubscriptionStatus());
+    }
+
+    /** A placement without a campaign emits its own event; then the queue reports completion. */
+    @Test
+    public void placementWithoutCampaignEmitsItsEventAndQueueCompletes() {
+        List<String> completed = new ArrayList<>();
+        MarketingPromoHelper.MarketingPromoQueueCompletedCallback callback = () -> completed.add("done");
+        MarketingPromoHelper.INSTANCE.registerPromoQueueCompletedListener(callback);
+        try {
+            Ivory_Java.Instance.InAppMessages.AddMessage("empty_placement", "empty_fallback", false);
+            MarketingPromoHelper.INSTANCE.initialize(false);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            MarketingPromoHelper.INSTANCE.unregisterPromoQueueCompletedListener(callback);
+        }
+        assertTrue(Ivory_Java.Instance.Events.GetEmittedEvents().contains("empty_fallback"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("MarketingPromoDialogFragment"));
+        assertEquals(1, completed.size());
+    }
+
+    /** Features come as an object whose entries keep their order; bad JSON gives no promo. */
+    @Test
+    public void promoJsonParsesFeatureObjectAndRejectsBrokenJson() {
+        Promo promo = Promo.Companion.fromJson(PROMO);
+        assertNotNull(promo);
+        assertEquals("Themes", promo.getFeatures().get(1).getTitle());
+        assertEquals("premium_yearly", promo.getPromoProduct().getProductId());
+        assertNull(Promo.Companion.fromJson("{\"title\":"));
+        assertNull(Promo.Companion.fromJson("{\"title\":{},\"features\":{\"a\":{\"subtitle\":\"x\",\"image\":{}}}}"));
+    }
+
+    private View promoView() {
+        Fragment promo = activity.getSupportFragmentManager().findFragmentByTag("MarketingPromoDialogFragment");
+        assertNotNull(promo);
+        return promo.requireView();
+    }
+
+    private Bundle lastEvent(String name) {
+        Bundle found = null;
+        for (Pair<String, Bundle> event : AnalyticsHelper.INSTANCE.getLoggedEvents()) {
+            if (event.getFirst().equals(name)) {
+                found = event.getSecond();
+            }
+        }
+        assertNotNull(name, found);
+        return found;
+    }
+
+    private int count(String name) {
+        int n = 0;
+        for (Pair<String, Bundle> event : AnalyticsHelper.INSTANCE.getLoggedEvents()) {
+            if (event.getFirst().equals(name)) {
+                n++;
+            }
+        }
+        return n;
+    }
+}

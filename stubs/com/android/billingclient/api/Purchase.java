@@ -1,0 +1,17 @@
+// Stand-in for Google Play Billing (com.android.billingclient, not served by any registry); owned
+// by the premium job, written here only as far as the marketing promos need it.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public final class Purchase {
+    private final List<String> products;
+
+    public Purchase(List<String> products) {
+        this.products = products;
+    }
+
+    public List<String> getProducts() {
+        return products;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Play Billing (com.android.billingclient, not served by any registry); owned
+// by the premium job, written here only as far as the marketing promos need it.
+package com.android.billingclient.api;
+
+public final class UnfetchedProduct {
+    private final String productId;
+    private final String productType;
+
+    UnfetchedProduct(String productId, String productType) {
+        this.productId = productId;
+        this.productType = productType;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getProductType() {
+        return productType;
+    }
+}
