@@ -1,104 +1,112 @@
 package com.torverel.ivorysdk.core;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Map;
 
 /**
- * The Ivory SDK's Java entry point, as far as the marketing promos use it (owned by the ads job):
- * events and system events, the user's subscription status and the in-app message queue, whose
- * messages each name a placement to show and the event to emit when nothing is shown there.
+ * The Ivory SDK's Java entry point, only as far as the marketing promos use it: events, the
+ * user's subscription status and the in-app message queue. Owned by the ads job, whose fuller
+ * Ivory_Java has the same members; this one keeps their names and signatures.
  */
 public final class Ivory_Java {
 
     public static final Ivory_Java Instance = new Ivory_Java();
 
-    public enum SubscriptionStatus { NonSubscriber, Subscriber }
-
-    public enum SystemEvents { IN_APP_MESSAGES_ShowCustomMessage }
-
-    public interface SystemEventListener {
-        void invoke(String eventName, String eventData);
-    }
-
-    public interface QueueCompletedListener {
-        void invoke(String result);
-    }
-
-    public interface ShowMessageListener {
-        void invoke(String placementId, String eventName);
-    }
-
-    public final EventsModule Events = new EventsModule();
-    public final UserProfileModule UserProfile = new UserProfileModule();
-    public final InAppMessagesModule InAppMessages = new InAppMessagesModule();
+    public final EventsBinding Events = new EventsBinding();
+    public final UserProfileBinding UserProfile = new UserProfileBinding();
+    public final InAppMessagesBinding InAppMessages = new InAppMessagesBinding();
 
     private Ivory_Java() {
     }
 
-    public static final class EventsModule {
-        private final List<Object[]> systemListeners = new CopyOnWriteArrayList<>();
-        private final List<String> emitted = new CopyOnWriteArrayList<>();
+    public static final class SystemEvents {
+        public static final String IN_APP_MESSAGES_ShowCustomMessage = "sys_in_app_messages_show_custom_message";
 
-        public void AddSystemEventListener(SystemEvents event, SystemEventListener listener) {
-            systemListeners.add(new Object[]{event, listener});
+        private SystemEvents() {
         }
+    }
 
-        /** Hands [eventData] to every listener of the system event. */
-        public void SystemEmit(SystemEvents event, String eventData) {
-            for (Object[] entry : systemListeners) {
-                if (entry[0] == event) {
-                    ((SystemEventListener) entry[1]).invoke(event.name(), eventData);
-                }
+    public enum SubscriptionStatus { Unknown, NonSubscriber, Subscriber }
+
+    /** Called by every emit of its event. */
+    public interface EventListener {
+        void invoke(String eventName, String eventData);
+    }
+
+    public interface CompletionListener {
+        void invoke(String result);
+    }
+
+    public interface ActionListener {
+        void invoke_2(String placementId, String eventName);
+    }
+
+    public static final class EventsBinding {
+        private final Map<String, List<EventListener>> _listeners = new HashMap<>();
+
+        public synchronized void AddSystemEventListener(String eventName, EventListener listener) {
+            List<EventListener> list = _listeners.get(eventName);
+            if (list == null) {
+                list = new ArrayList<>();
+                _listeners.put(eventName, list);
             }
+            list.add(listener);
         }
 
         public void Emit(String eventName) {
-            emitted.add(eventName);
+            Emit(eventName, "");
         }
 
-        /** The events emitted so far, oldest first. */
-        public List<String> GetEmittedEvents() {
-            return new ArrayList<>(emitted);
-        }
-    }
-
-    public static final class UserProfileModule {
-        private SubscriptionStatus subscriptionStatus = SubscriptionStatus.NonSubscriber;
-
-        public void SetAppSubscriptionStatus(SubscriptionStatus status) {
-            subscriptionStatus = status;
-        }
-
-        public SubscriptionStatus GetAppSubscriptionStatus() {
-            return subscriptionStatus;
-        }
-    }
-
-    public static final class InAppMessagesModule {
-        /** Queued messages: placement id, event name and whether subscribers get it too. */
-        private final List<Object[]> queue = new CopyOnWriteArrayList<>();
-
-        /** Queues a message for [placementId]; [forSubscribers] false keeps it from subscribers. */
-        public void AddMessage(String placementId, String eventName, boolean forSubscribers) {
-            queue.add(new Object[]{placementId, eventName, forSubscribers});
-        }
-
-        /**
-         * Sets the user's status, then runs the queue: each message meant for that status goes to
-         * [onShow] and leaves the queue; [onCompleted] follows the last one.
-         */
-        public void StartModuleProcess(SubscriptionStatus status, Object segments,
-                                       QueueCompletedListener onCompleted,
-                                       ShowMessageListener onShow, String options) {
-            Instance.UserProfile.SetAppSubscriptionStatus(status);
-            for (Object[] message : queue) {
-                if (status == SubscriptionStatus.NonSubscriber || (Boolean) message[2]) {
-                    queue.remove(message);
-                    onShow.invoke((String) message[0], (String) message[1]);
+        /** Calls the event's listeners in the order they were added. */
+        public void Emit(String eventName, String eventData) {
+            List<EventListener> calling;
+            synchronized (this) {
+                List<EventListener> list = _listeners.get(eventName);
+                if (list == null) {
+                    return;
                 }
+                calling = new ArrayList<>(list);
             }
-            onCompleted.invoke("");
+            for (EventListener listener : calling) {
+                listener.invoke(eventName, eventData);
+            }
+        }
+    }
+
+    public static final class UserProfileBinding {
+        private SubscriptionStatus _subscriptionStatus = SubscriptionStatus.Unknown;
+
+        public synchronized void SetAppSubscriptionStatus(SubscriptionStatus status) {
+            _subscriptionStatus = status;
+        }
+
+        public synchronized SubscriptionStatus GetAppSubscriptionStatus() {
+            return _subscriptionStatus;
+        }
+    }
+
+    /**
+     * In-app message placements come from the native core's message queue; without it the queue
+     * is empty, so starting it completes at once.
+     */
+    public static final class InAppMessagesBinding {
+        private boolean _started;
+
+        public void StartModuleProcess(SubscriptionStatus status, String userSegments,
+                                       CompletionListener onQueueCompleted, ActionListener onShowPlacement,
+                                       String extraParameters) {
+            synchronized (this) {
+                if (_started) {
+                    return;
+                }
+                _started = true;
+            }
+            Instance.UserProfile.SetAppSubscriptionStatus(status);
+            if (onQueueCompleted != null) {
+                onQueueCompleted.invoke("");
+            }
         }
     }
 }

@@ -7,45 +7,52 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 /**
- * The Ivory SDK's view of the platform, as far as the marketing promos use it (owned by the ads
- * job): the activity in front, tracked once [Initialize] has been given the application.
+ * The Ivory SDK's view of the platform, only as far as the marketing promos use it: the activity
+ * in front. Owned by the ads job, whose fuller PlatformHelper has the same members.
  */
 public final class PlatformHelper {
 
     public static final PlatformHelper Instance = new PlatformHelper();
 
-    private Application application;
-    private WeakReference<Activity> current = new WeakReference<>(null);
+    private Application _application;
+    private WeakReference<Activity> _activity = new WeakReference<>(null);
 
     private PlatformHelper() {
     }
 
-    public void Initialize(Application app) {
-        if (application == app) {
+    /** Takes the application and follows its activities from now on. Later calls do nothing. */
+    public synchronized void Initialize(Application application) {
+        if (_application != null) {
             return;
         }
-        application = app;
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity activity, Bundle state) { current = new WeakReference<>(activity); }
+        _application = application;
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle bundle) { setActivity(activity); }
             @Override public void onActivityStarted(Activity activity) { }
-            @Override public void onActivityResumed(Activity activity) { current = new WeakReference<>(activity); }
+            @Override public void onActivityResumed(Activity activity) { setActivity(activity); }
             @Override public void onActivityPaused(Activity activity) { }
             @Override public void onActivityStopped(Activity activity) { }
-            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle bundle) { }
             @Override public void onActivityDestroyed(Activity activity) {
-                if (current.get() == activity) {
-                    current = new WeakReference<>(null);
+                synchronized (PlatformHelper.this) {
+                    if (_activity.get() == activity) {
+                        _activity = new WeakReference<>(null);
+                    }
                 }
             }
         });
     }
 
-    public Application GetApplication() {
-        return application;
+    private synchronized void setActivity(Activity activity) {
+        _activity = new WeakReference<>(activity);
     }
 
-    /** The activity in front, or null before one started or after it was destroyed. */
-    public Activity GetActivity() {
-        return current.get();
+    public synchronized Application GetApplication() {
+        return _application;
+    }
+
+    /** The activity created or resumed last that is still alive, or null. */
+    public synchronized Activity GetActivity() {
+        return _activity.get();
     }
 }

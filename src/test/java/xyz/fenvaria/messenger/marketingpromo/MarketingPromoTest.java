@@ -1,6 +1,7 @@
 package xyz.fenvaria.messenger.marketingpromo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,12 +87,15 @@ public class MarketingPromoTest {
         MarketingPromoHelper.INSTANCE.unregisterListener(app);
     }
 
-    /** The in-app message queue names a placement; its promo opens with features and store price. */
+    /**
+     * A promo given to the SDK that the start set up opens with its features and the store's
+     * price, and its display reaches the app's analytics.
+     */
     @Test
-    public void queuedPlacementOpensPromoWithFeaturesAndStorePrice() {
+    public void promoOpensWithFeaturesAndStorePrice() {
         PromoServer.INSTANCE.publish("home_promo", "{\"promo\":" + PROMO + "}");
-        Ivory_Java.Instance.InAppMessages.AddMessage("home_promo", "home_fallback", false);
-        MarketingPromoHelper.INSTANCE.initialize(false);
+        assertTrue(MM_MarketingPromo.INSTANCE.shouldShowMarketingPromo("home_promo"));
+        MM_MarketingPromo.INSTANCE.showMarketingPromo(activity, "home_promo");
         shadowOf(Looper.getMainLooper()).idle();
 
         View view = promoView();
@@ -157,27 +161,19 @@ public class MarketingPromoTest {
                 Ivory_Java.Instance.UserProfile.GetAppSubscriptionStatus());
     }
 
-    /** A placement without a campaign emits its own event; then the queue reports completion. */
-    @Test
-    public void placementWithoutCampaignEmitsItsEventAndQueueCompletes() {
-        List<String> completed = new ArrayList<>();
-        MarketingPromoHelper.MarketingPromoQueueCompletedCallback callback = () -> completed.add("done");
-        MarketingPromoHelper.INSTANCE.registerPromoQueueCompletedListener(callback);
-        try {
-            Ivory_Java.Instance.InAppMessages.AddMessage("empty_placement", "empty_fallback", false);
-            MarketingPromoHelper.INSTANCE.initialize(false);
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            MarketingPromoHelper.INSTANCE.unregisterPromoQueueCompletedListener(callback);
-        }
-        assertTrue(Ivory_Java.Instance.Events.GetEmittedEvents().contains("empty_fallback"));
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("MarketingPromoDialogFragment"));
-        assertEquals(1, completed.size());
-    }
-
-    /** Features come as an object whose entries keep their order; bad JSON gives no promo. */
+    /**
+     * Features come as an object whose entries keep their order; broken JSON gives no promo, and
+     * a placement with no campaign or a broken one shows nothing.
+     */
     @Test
     public void promoJsonParsesFeatureObjectAndRejectsBrokenJson() {
+        PromoServer.INSTANCE.publish("broken_promo", "{\"promo\":{\"title\":");
+        assertFalse(MM_MarketingPromo.INSTANCE.shouldShowMarketingPromo("broken_promo"));
+        assertFalse(MM_MarketingPromo.INSTANCE.shouldShowMarketingPromo("no_such_placement"));
+        MM_MarketingPromo.INSTANCE.showMarketingPromo(activity, "broken_promo");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("MarketingPromoDialogFragment"));
+
         Promo promo = Promo.Companion.fromJson(PROMO);
         assertNotNull(promo);
         assertEquals("Themes", promo.getFeatures().get(1).getTitle());
