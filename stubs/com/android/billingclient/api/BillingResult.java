@@ -1,5 +1,4 @@
-// Stand-in for Google Play Billing (com.android.billingclient, not served by any registry); owned
-// by the premium job, written here only as far as the marketing promos need it.
+/* Stand-in for Google Play Billing (com.android.billingclient:billing), which no registry serves here: called members only. */
 package com.android.billingclient.api;
 
 public final class BillingResult {
@@ -11,34 +10,19 @@ public final class BillingResult {
         this.debugMessage = debugMessage;
     }
 
-    public int getResponseCode() {
-        return responseCode;
-    }
+    public int getResponseCode() { return responseCode; }
+    public String getDebugMessage() { return debugMessage; }
 
-    public String getDebugMessage() {
-        return debugMessage;
-    }
+    public static Builder newBuilder() { return new Builder(); }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
+    @Override
+    public String toString() { return "BillingResult{" + responseCode + ", " + debugMessage + "}"; }
 
     public static final class Builder {
         private int responseCode;
         private String debugMessage = "";
-
-        public Builder setResponseCode(int responseCode) {
-            this.responseCode = responseCode;
-            return this;
-        }
-
-        public Builder setDebugMessage(String debugMessage) {
-            this.debugMessage = debugMessage;
-            return this;
-        }
-
-        public BillingResult build() {
-            return new BillingResult(responseCode, debugMessage);
-        }
+        public Builder setResponseCode(int code) { responseCode = code; return this; }
+        public Builder setDebugMessage(String message) { debugMessage = message; return this; }
+        public BillingResult build() { return new BillingResult(responseCode, debugMessage); }
     }
 }

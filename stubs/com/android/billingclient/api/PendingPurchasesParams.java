@@ -1,22 +1,12 @@
-// Stand-in for Google Play Billing (com.android.billingclient, not served by any registry); owned
-// by the premium job, written here only as far as the marketing promos need it.
+/* Stand-in for Google Play Billing (com.android.billingclient:billing), which no registry serves here: called members only. */
 package com.android.billingclient.api;
 
 public final class PendingPurchasesParams {
-    private PendingPurchasesParams() {
-    }
-
-    public static Builder newBuilder() {
-        return new Builder();
-    }
+    public static Builder newBuilder() { return new Builder(); }
 
     public static final class Builder {
-        public Builder enableOneTimeProducts() {
-            return this;
-        }
-
-        public PendingPurchasesParams build() {
-            return new PendingPurchasesParams();
-        }
+        public Builder enableOneTimeProducts() { return this; }
+        public Builder enablePrepaidPlans() { return this; }
+        public PendingPurchasesParams build() { return new PendingPurchasesParams(); }
     }
 }

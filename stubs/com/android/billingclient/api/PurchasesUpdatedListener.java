@@ -1,9 +1,6 @@
-// Stand-in for Google Play Billing (com.android.billingclient, not served by any registry); owned
-// by the premium job, written here only as far as the marketing promos need it.
+/* Stand-in for Google Play Billing (com.android.billingclient:billing), which no registry serves here: called members only. */
 package com.android.billingclient.api;
 
-import java.util.List;
-
 public interface PurchasesUpdatedListener {
-    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+    void onPurchasesUpdated(BillingResult billingResult, java.util.List<Purchase> purchases);
 }

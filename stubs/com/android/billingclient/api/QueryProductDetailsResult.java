@@ -1,5 +1,4 @@
-// Stand-in for Google Play Billing (com.android.billingclient, not served by any registry); owned
-// by the premium job, written here only as far as the marketing promos need it.
+/* Stand-in for Google Play Billing (com.android.billingclient:billing), which no registry serves here: called members only. */
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -13,11 +12,6 @@ public final class QueryProductDetailsResult {
         this.unfetchedProductList = unfetchedProductList;
     }
 
-    public List<ProductDetails> getProductDetailsList() {
-        return productDetailsList;
-    }
-
-    public List<UnfetchedProduct> getUnfetchedProductList() {
-        return unfetchedProductList;
-    }
+    public List<ProductDetails> getProductDetailsList() { return productDetailsList; }
+    public List<UnfetchedProduct> getUnfetchedProductList() { return unfetchedProductList; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Google Play Billing (com.android.billingclient, not served by any registry); owned
-// by the premium job, written here only as far as the marketing promos need it.
+/* Stand-in for Google Play Billing (com.android.billingclient:billing), which no registry serves here: called members only. */
 package com.android.billingclient.api;
 
 public final class UnfetchedProduct {
@@ -11,11 +10,6 @@ public final class UnfetchedProduct {
         this.productType = productType;
     }
 
-    public String getProductId() {
-        return productId;
-    }
-
-    public String getProductType() {
-        return productType;
-    }
+    public String getProductId() { return productId; }
+    public String getProductType() { return productType; }
 }

@@ -1,31 +1,50 @@
 package com.torverel.ivorysdk.core;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The Ivory SDK's Java entry point, only as far as the marketing promos use it: events, the
- * user's subscription status and the in-app message queue. Owned by the ads job, whose fuller
- * Ivory_Java has the same members; this one keeps their names and signatures.
+ * The Ivory SDK's entry point, with what the premium screens, RemoteConfig and AdsEngine call: the
+ * keystore of build keys, the remote configs, the SDK's events, the banner ads and the consent
+ * helper's privacy policy. Nothing is downloaded in this build: remote configs hold the values
+ * applied locally and every getter otherwise answers its default. The marketing promos use the
+ * user's subscription status, system event listeners and the in-app message queue.
  */
 public final class Ivory_Java {
+    private static final String TAG = "Ivory_Java";
 
     public static final Ivory_Java Instance = new Ivory_Java();
 
-    public final EventsBinding Events = new EventsBinding();
-    public final UserProfileBinding UserProfile = new UserProfileBinding();
-    public final InAppMessagesBinding InAppMessages = new InAppMessagesBinding();
+    public final KeystoreModule Keystore = new KeystoreModule();
+    public final RemoteConfigsModule RemoteConfigs = new RemoteConfigsModule();
+    public final EventsModule Events = new EventsModule();
+    public final AdsModule Ads = new AdsModule();
+    public final UserProfileModule UserProfile = new UserProfileModule();
+    public final InAppMessagesModule InAppMessages = new InAppMessagesModule();
 
     private Ivory_Java() {
     }
 
     public static final class SystemEvents {
+        public static final String REMOTE_CONFIGS_Initialized = "sys_remote_configs_initialized";
+        public static final String REMOTE_CONFIGS_Applied = "sys_remote_configs_applied";
+        public static final String ADS_BANNER_Loaded = "sys_ads_banner_loaded";
         public static final String IN_APP_MESSAGES_ShowCustomMessage = "sys_in_app_messages_show_custom_message";
 
         private SystemEvents() {
         }
+    }
+
+    /** Called once, for the next emit of its event, with the event name and its data. */
+    public interface OneTimeListener {
+        void invoke(String eventName, String data);
     }
 
     public enum SubscriptionStatus { Unknown, NonSubscriber, Subscriber }
@@ -43,47 +62,114 @@ public final class Ivory_Java {
         void invoke_2(String placementId, String eventName);
     }
 
-    public static final class EventsBinding {
-        private final Map<String, List<EventListener>> _listeners = new HashMap<>();
+    public static final class KeystoreModule {
+        private final Map<String, String> values = new HashMap<>();
+
+        /** The key's value; "" when the configuration holds no such key. */
+        public String Get(String key) {
+            String value = values.get(key);
+            return value != null ? value : "";
+        }
+    }
+
+    public static final class RemoteConfigsModule {
+        private final Map<String, String> values = new HashMap<>();
+
+        public void Initialize() {
+            Instance.Events.Emit(SystemEvents.REMOTE_CONFIGS_Initialized);
+        }
+
+        /** With no config server, applies the values held already. */
+        public void DownloadAndApplyRemoteConfig() {
+            Instance.Events.Emit(SystemEvents.REMOTE_CONFIGS_Applied);
+        }
+
+        /** Applies downloaded values: each key then answers its value instead of the default. */
+        public synchronized void ApplyRemoteConfig(Map<String, String> downloaded) {
+            values.putAll(downloaded);
+            Instance.Events.Emit(SystemEvents.REMOTE_CONFIGS_Applied);
+        }
+
+        public synchronized String GetStringValue(String key) {
+            String value = values.get(key);
+            return value != null ? value : "";
+        }
+
+        public synchronized boolean GetBooleanValue(String key, boolean defaultValue) {
+            String value = values.get(key);
+            return value != null ? Boolean.parseBoolean(value) : defaultValue;
+        }
+
+        public synchronized long GetLongValue(String key, long defaultValue) {
+            String value = values.get(key);
+            if (value == null) {
+                return defaultValue;
+            }
+            try {
+                return Long.parseLong(value);
+            } catch (NumberFormatException e) {
+                return defaultValue;
+            }
+        }
+    }
+
+    public static final class EventsModule {
+        private final Map<String, List<OneTimeListener>> oneTimeListeners = new HashMap<>();
+        private final Map<String, List<EventListener>> listeners = new HashMap<>();
 
         public synchronized void AddSystemEventListener(String eventName, EventListener listener) {
-            List<EventListener> list = _listeners.get(eventName);
+            List<EventListener> list = listeners.get(eventName);
             if (list == null) {
                 list = new ArrayList<>();
-                _listeners.put(eventName, list);
+                listeners.put(eventName, list);
             }
             list.add(listener);
+        }
+
+        public synchronized void AddOneTimeListener(String eventName, OneTimeListener listener) {
+            List<OneTimeListener> listeners = oneTimeListeners.get(eventName);
+            if (listeners == null) {
+                listeners = new ArrayList<>();
+                oneTimeListeners.put(eventName, listeners);
+            }
+            listeners.add(listener);
         }
 
         public void Emit(String eventName) {
             Emit(eventName, "");
         }
 
-        /** Calls the event's listeners in the order they were added. */
-        public void Emit(String eventName, String eventData) {
-            List<EventListener> calling;
+        /** Calls the event's lasting listeners, then its one-time ones, in the order added. */
+        public void Emit(String eventName, String data) {
+            List<OneTimeListener> once;
+            List<EventListener> lasting;
             synchronized (this) {
-                List<EventListener> list = _listeners.get(eventName);
-                if (list == null) {
-                    return;
-                }
-                calling = new ArrayList<>(list);
+                once = oneTimeListeners.remove(eventName);
+                List<EventListener> list = listeners.get(eventName);
+                lasting = list != null ? new ArrayList<>(list) : null;
             }
-            for (EventListener listener : calling) {
-                listener.invoke(eventName, eventData);
+            if (lasting != null) {
+                for (EventListener listener : lasting) {
+                    listener.invoke(eventName, data);
+                }
+            }
+            if (once != null) {
+                for (OneTimeListener listener : once) {
+                    listener.invoke(eventName, data);
+                }
             }
         }
     }
 
-    public static final class UserProfileBinding {
-        private SubscriptionStatus _subscriptionStatus = SubscriptionStatus.Unknown;
+    public static final class UserProfileModule {
+        private SubscriptionStatus subscriptionStatus = SubscriptionStatus.Unknown;
 
         public synchronized void SetAppSubscriptionStatus(SubscriptionStatus status) {
-            _subscriptionStatus = status;
+            subscriptionStatus = status;
         }
 
         public synchronized SubscriptionStatus GetAppSubscriptionStatus() {
-            return _subscriptionStatus;
+            return subscriptionStatus;
         }
     }
 
@@ -91,22 +177,62 @@ public final class Ivory_Java {
      * In-app message placements come from the native core's message queue; without it the queue
      * is empty, so starting it completes at once.
      */
-    public static final class InAppMessagesBinding {
-        private boolean _started;
+    public static final class InAppMessagesModule {
+        private boolean started;
 
         public void StartModuleProcess(SubscriptionStatus status, String userSegments,
                                        CompletionListener onQueueCompleted, ActionListener onShowPlacement,
                                        String extraParameters) {
             synchronized (this) {
-                if (_started) {
+                if (started) {
                     return;
                 }
-                _started = true;
+                started = true;
             }
             Instance.UserProfile.SetAppSubscriptionStatus(status);
             if (onQueueCompleted != null) {
                 onQueueCompleted.invoke("");
             }
+        }
+    }
+
+    /** The banner placements; no ad network answers in this build, so no banner ever loads. */
+    public static final class AdsModule {
+        private boolean disabled;
+
+        public boolean IsDisabled() {
+            return disabled;
+        }
+
+        public void Disable() {
+            disabled = true;
+            Log.d(TAG, "ads disabled");
+        }
+
+        public View GetBannerView(String bannerId) {
+            return null;
+        }
+
+        public void ShowBanner(String bannerId) {
+        }
+
+        public void HideBanner(String bannerId) {
+        }
+    }
+
+    public static final class ConsentHelper {
+        private static final String PRIVACY_POLICY_URL = "https://legal.example/privacy-policy";
+
+        private ConsentHelper() {
+        }
+
+        public static String GetPrivacyPolicyURL() {
+            return PRIVACY_POLICY_URL;
+        }
+
+        /** Opens the privacy policy; without the SDK's web view it is only logged. */
+        public static void ShowPrivacyPolicyWebView() {
+            Log.d(TAG, "ShowPrivacyPolicyWebView " + PRIVACY_POLICY_URL);
         }
     }
 }

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.StandInPlayStore;
 import com.torverel.ivorysdk.core.Ivory_Java;
 
@@ -72,12 +71,9 @@ public class MarketingPromoTest {
     @Before
     public void startApp() throws Exception {
         AnalyticsHelper.INSTANCE.getLoggedEvents().clear();
-        StandInPlayStore.clear();
-        List<ProductDetails.PricingPhase> yearly = new ArrayList<>();
-        yearly.add(new ProductDetails.PricingPhase("$29.99", 29_990_000L, "USD", "P1Y"));
-        List<ProductDetails.SubscriptionOfferDetails> offers = new ArrayList<>();
-        offers.add(new ProductDetails.SubscriptionOfferDetails(yearly));
-        StandInPlayStore.addProduct(new ProductDetails("premium_yearly", offers));
+        StandInPlayStore.reset();
+        StandInPlayStore.addProducts(StandInPlayStore.subscription("premium_yearly",
+                StandInPlayStore.phase("$29.99", 29_990_000L, "USD", "P1Y")));
         activity = (FragmentActivity) Launcher.start();
         MarketingPromoHelper.INSTANCE.registerListener(app);
     }
