@@ -11,6 +11,7 @@ import xyz.fenvaria.messenger.premium.UpgradePrompt
 import xyz.fenvaria.messenger.shared.R
 import xyz.fenvaria.messenger.shared.data.Settings
 import xyz.fenvaria.messenger.shared.databinding.ActivityMessengerBinding
+import xyz.fenvaria.messenger.shared.marketingpromo.MarketingPromoPurchases
 
 /**
  * The main screen: the toolbar, the navigation drawer and the conversation list's container.
@@ -20,6 +21,7 @@ class MessengerActivity : AppCompatActivity() {
     lateinit var binding: ActivityMessengerBinding
     private lateinit var drawerLayout: DrawerLayout
     val navController = MessengerNavigationController(this)
+    private lateinit var marketingPromoPurchases: MarketingPromoPurchases
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,6 +39,12 @@ class MessengerActivity : AppCompatActivity() {
         if (!PremiumHelper.showExpirationWarningIfAppropriate(this)) {
             UpgradePrompt.showUpgradePromptAfterAppOpen(this)
         }
+        marketingPromoPurchases = MarketingPromoPurchases(this).also { it.attach() }
+    }
+
+    override fun onDestroy() {
+        marketingPromoPurchases.detach()
+        super.onDestroy()
     }
 
     /** Rebuilds the drawer after its folders or the account changed. */

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.StandInPlayStore;
 import com.torverel.ivorysdk.core.Ivory_Java;
 
@@ -27,18 +28,16 @@ import io.torverel.marketing.promo.R;
 import io.torverel.marketing.promo.model.Promo;
 import io.torverel.marketing.promo.server.PromoServer;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.Pair;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import xyz.fenvaria.messenger.Launcher;
+import xyz.fenvaria.messenger.api.implementation.Account;
 import xyz.fenvaria.messenger.api.implementation.firebase.AnalyticsHelper;
 import xyz.fenvaria.messenger.shared.marketingpromo.MarketingPromoHelper;
 
@@ -49,7 +48,7 @@ public class MarketingPromoTest {
             + "\"title\":{\"text\":\"Go Premium\"},"
             + "\"features\":{\"a\":{\"title\":\"No ads\",\"subtitle\":\"A clean inbox\",\"image\":{}},"
             + "\"b\":{\"title\":\"Themes\",\"subtitle\":\"More colours\",\"image\":{}}},"
-            + "\"promoProduct\":{\"androidProductId\":\"premium_yearly\",\"discountPercentage\":50},"
+            + "\"promoProduct\":{\"androidProductId\":\"subscription_one_year_up1\",\"discountPercentage\":50},"
             + "\"promoButton\":{\"action\":\"openPaymentTray\",\"text\":\"Start now\"},"
             + "\"restore\":{\"text\":\"Restore\"},\"close\":{\"color\":\"#333333\"}}";
 
@@ -58,29 +57,16 @@ public class MarketingPromoTest {
             + "\"button\":{\"action\":\"openUrl\",\"actionUrl\":{\"android\":\"https://example.org/new\"},"
             + "\"text\":\"Show me\"}}";
 
-    private final List<String> appEvents = new ArrayList<>();
-    private final MM_MarketingPromo.EventsListener app = new MM_MarketingPromo.EventsListener() {
-        @Override public void onPurchase(String productId) { appEvents.add("purchase " + productId); }
-        @Override public void onPreparePurchase(String productId) { appEvents.add("prepare " + productId); }
-        @Override public void onRestorePurchase() { appEvents.add("restore"); }
-        @Override public void emitIvoryEvent(String event) { appEvents.add("ivory " + event); }
-    };
-
     private FragmentActivity activity;
 
     @Before
     public void startApp() throws Exception {
         AnalyticsHelper.INSTANCE.getLoggedEvents().clear();
         StandInPlayStore.reset();
-        StandInPlayStore.addProducts(StandInPlayStore.subscription("premium_yearly",
+        StandInPlayStore.addProducts(StandInPlayStore.subscription("subscription_one_year_up1",
                 StandInPlayStore.phase("$29.99", 29_990_000L, "USD", "P1Y")));
         activity = (FragmentActivity) Launcher.start();
-        MarketingPromoHelper.INSTANCE.registerListener(app);
-    }
-
-    @After
-    public void stopListening() {
-        MarketingPromoHelper.INSTANCE.unregisterListener(app);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -109,7 +95,6 @@ public class MarketingPromoTest {
         assertEquals("$59.99/year".length(), spanned.getSpanEnd(struck[0]));
 
         assertEquals("c1", lastEvent("marketing_promo_shown").getString("campaignId"));
-        assertTrue(appEvents.contains("prepare premium_yearly"));
     }
 
     @Test
@@ -131,30 +116,41 @@ public class MarketingPromoTest {
         assertEquals("https://example.org/new", lastEvent("modal_popup_button").getString("url"));
     }
 
-    /** Restore and buy go to the app; a purchase the app confirms is reported once. */
+    /** The promo's restore button reaches billing: a subscription owned on Play makes the user premium. */
     @Test
-    public void restoreAndBuyReachTheAppAndConfirmedPurchaseIsTrackedOnce() {
-        PromoServer.INSTANCE.publish("restore_promo", "{\"promo\":" + PROMO + "}");
-        MM_MarketingPromo.INSTANCE.showMarketingPromo(activity, "restore_promo");
-        shadowOf(Looper.getMainLooper()).idle();
+    public void restoreButtonRestoresOwnedSubscriptionThroughBilling() {
+        StandInPlayStore.grantOwnedPurchase("subscription_one_year_up1", BillingClient.ProductType.SUBS,
+                System.currentTimeMillis(), true);
+        showPromo("restore_promo");
+        assertFalse(Account.INSTANCE.isPremiumActive());
+
         promoView().findViewById(R.id.restore_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(appEvents.contains("restore"));
+
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("MarketingPromoDialogFragment"));
+        assertEquals(Account.SubscriptionType.SUBSCRIBER, Account.INSTANCE.getSubscriptionType());
+    }
 
-        MM_MarketingPromo.INSTANCE.showMarketingPromo(activity, "restore_promo");
-        shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * The promo's button buys its product through billing; once paid, the purchase is reported
+     * once as the promo's and the SDK learns the user subscribes.
+     */
+    @Test
+    public void promoButtonBuysThroughBillingAndReportsThePromoPurchase() {
+        StandInPlayStore.approveNextPurchase();
+        showPromo("buy_promo");
+
         promoView().findViewById(R.id.promo_button).performClick();
-        assertTrue(appEvents.contains("purchase premium_yearly"));
+        shadowOf(Looper.getMainLooper()).idle();
 
-        MarketingPromoHelper.INSTANCE.productPurchased("premium_yearly");
-        MarketingPromoHelper.INSTANCE.productPurchased("premium_yearly");
         assertEquals(1, count("marketing_promo_purchased"));
-        assertEquals("premium_yearly", lastEvent("marketing_promo_purchased").getString("productId"));
-
-        MarketingPromoHelper.INSTANCE.premiumStatusChanged(true);
+        Bundle purchased = lastEvent("marketing_promo_purchased");
+        assertEquals("subscription_one_year_up1", purchased.getString("productId"));
+        assertEquals("c1", purchased.getString("campaignId"));
         assertEquals(Ivory_Java.SubscriptionStatus.Subscriber,
                 Ivory_Java.Instance.UserProfile.GetAppSubscriptionStatus());
+        MarketingPromoHelper.INSTANCE.productPurchased("subscription_one_year_up1");
+        assertEquals(1, count("marketing_promo_purchased"));
     }
 
     /**
@@ -173,9 +169,15 @@ public class MarketingPromoTest {
         Promo promo = Promo.Companion.fromJson(PROMO);
         assertNotNull(promo);
         assertEquals("Themes", promo.getFeatures().get(1).getTitle());
-        assertEquals("premium_yearly", promo.getPromoProduct().getProductId());
+        assertEquals("subscription_one_year_up1", promo.getPromoProduct().getProductId());
         assertNull(Promo.Companion.fromJson("{\"title\":"));
         assertNull(Promo.Companion.fromJson("{\"title\":{},\"features\":{\"a\":{\"subtitle\":\"x\",\"image\":{}}}}"));
+    }
+
+    private void showPromo(String placement) {
+        PromoServer.INSTANCE.publish(placement, "{\"promo\":" + PROMO + "}");
+        MM_MarketingPromo.INSTANCE.showMarketingPromo(activity, placement);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View promoView() {
