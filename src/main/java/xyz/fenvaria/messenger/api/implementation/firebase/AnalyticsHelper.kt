@@ -2,6 +2,9 @@ package xyz.fenvaria.messenger.api.implementation.firebase
 
 import android.os.Bundle
 
+import com.torverel.ivorysdk.core.Ivory_Java
+import org.json.JSONObject
+
 import xyz.fenvaria.messenger.logger.Alog
 
 /**
@@ -17,6 +20,14 @@ object AnalyticsHelper {
     fun logEvent(event: String, params: Bundle?) {
         loggedEvents.add(event to params)
         Alog.addLogMessage(TAG, "event $event ${params ?: ""}")
+        Ivory_Java.Instance.Analytics.LogEvent(event, toJson(params))
+    }
+
+    /** The Ivory analytics take an event's parameters as a JSON object. */
+    private fun toJson(params: Bundle?): String {
+        val json = JSONObject()
+        params?.keySet()?.forEach { key -> json.put(key, JSONObject.wrap(params.get(key))) }
+        return json.toString()
     }
 
     private fun logEvent(event: String, vararg params: Pair<String, String>) {
