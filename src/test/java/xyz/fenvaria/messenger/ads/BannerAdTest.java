@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.amazon.device.ads.AdRegistration;
 import com.applovin.mediation.ads.MaxAdView;
 import com.torverel.ivorysdk.core.Ivory_Java;
 import com.torverel.ivorysdk.max.MAXAdModuleBridgeHelper;
@@ -47,7 +48,9 @@ public class BannerAdTest {
         if (!bridgeRegistered) {
             bridgeRegistered = Ivory_Java.Instance.Ads.AddModule(new MAXAdModuleBridgeHelper(),
                     "{\"sdk_key\": \"key\", \"mute_audio\": true,"
-                            + " \"banners\": {\"banner\": {\"adunit_id\": \"main-banner\", \"width\": 320, \"height\": 50}}}");
+                            + " \"banners\": {\"banner\": {\"adunit_id\": \"main-banner\", \"width\": 320, \"height\": 50,"
+                            + " \"bidder\": \"AmazonPublisherServices\","
+                            + " \"bidder_params\": {\"width\": 320, \"height\": 50, \"slotUUID\": \"slot\"}}}}");
         }
     }
 
@@ -84,6 +87,8 @@ public class BannerAdTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(View.VISIBLE, ad.getVisibility());
         assertTrue(ad.isAutoRefreshing());
+        // The Amazon bidder asked for its bid with the session's impression depth.
+        assertEquals("0", AdRegistration.getCustomAttribute("impDepth"));
 
         banner.findViewById(R.id.closeButton).performClick();
         assertTrue(closed[0]);
