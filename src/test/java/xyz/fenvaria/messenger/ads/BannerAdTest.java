@@ -1,6 +1,7 @@
 package xyz.fenvaria.messenger.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import android.widget.FrameLayout;
 
 import com.amazon.device.ads.AdRegistration;
 import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinPrivacySettings;
+import com.facebook.ads.AdSettings;
 import com.torverel.ivorysdk.core.Ivory_Java;
 import com.torverel.ivorysdk.max.MAXAdModuleBridgeHelper;
 
@@ -23,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import kotlin.Unit;
 import xyz.fenvaria.messenger.Launcher;
@@ -108,5 +113,24 @@ public class BannerAdTest {
         assertNotNull(Ivory_Java.Instance.Ads.GetBannerView("banner"));
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(0, ((FrameLayout) banner.findViewById(R.id.bannerContainer)).getChildCount());
+    }
+
+    @Test
+    public void userConsentChangesReachTheAdNetworksThroughTheMaxBridge() throws Exception {
+        Activity activity = Launcher.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        Ivory_Java.ConsentsBinding consents = Ivory_Java.Instance.Consents;
+        consents.SetConsentUIType(Ivory_Java.ConsentUIType.GDPR);
+
+        consents.SetUserConsentStatus(Ivory_Java.ConsentCategory.Targeting, Ivory_Java.ConsentStatus.ConsentNotGiven);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppLovinPrivacySettings.isUserConsentSet(activity));
+        assertFalse(AppLovinPrivacySettings.hasUserConsent(activity));
+        assertEquals(List.of("LDU"), List.of(AdSettings.getDataProcessingOptions()));
+
+        consents.SetUserConsentStatus(Ivory_Java.ConsentCategory.Targeting, Ivory_Java.ConsentStatus.ConsentGiven);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppLovinPrivacySettings.hasUserConsent(activity));
+        assertEquals(0, AdSettings.getDataProcessingOptions().length);
     }
 }
