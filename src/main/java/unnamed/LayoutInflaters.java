@@ -22,20 +22,15 @@ public final class LayoutInflaters {
     }
 
     /**
-     * Opens a link in the app that handles it; a web link that no other app claims opens in the
-     * browser. A missing link does nothing.
+     * Opens a link in the app that handles it (a web link in the browser); a missing link does
+     * nothing, and a link that no app handles throws ActivityNotFoundException.
      */
     public static void openLink(Context context, String link, boolean deeplink) {
         if (link == null || link.isEmpty()) {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        if (deeplink) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
-            return;
-        }
-        if (!(context instanceof Activity)) {
+        if (deeplink || !(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);

@@ -95,17 +95,18 @@ class TrumpetManager internal constructor(internal val context: Context) {
             listeners.forEach { it.onPromosFailedToLoad() }
             return
         }
-        promos = loaded
         val ids = loaded.map { it.id }.sorted().joinToString(",")
         val known = prefs.getString(KEY_CONTENT_IDS, null)
-        if (ids.isNotEmpty() && ids != known) {
+        val newContent = ids.isNotEmpty() && ids != known
+        if (newContent) {
             prefs.edit()
                 .putString(KEY_CONTENT_IDS, ids)
                 .putBoolean(KEY_HAS_NEW_CONTENT, true)
                 .putBoolean(KEY_SHOW_NOTIFICATION_BADGE, true)
                 .apply()
-            listeners.forEach { it.onNotificationBadgeDisplayed() }
         }
+        promos = loaded
+        if (newContent) listeners.forEach { it.onNotificationBadgeDisplayed() }
         listeners.forEach { it.onPromosLoaded() }
     }
 

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.IvoryEventListener;
 import unnamed.IvorySendReceiver;
 import unnamed.NewsfeedFragment;
 import unnamed.TrumpetManager;
@@ -142,5 +143,28 @@ public class TrumpetTest {
         assertEquals("Torverel Notes", ((TextView) cell.findViewById(R.id.title)).getText().toString());
         // A promo of another app, evergreen, for a free user.
         assertEquals("Install", ((TextView) cell.findViewById(R.id.ctaButton)).getText().toString());
+    }
+
+    @Test
+    public void aFailedReloadKeepsTheLoadedPromosAndTellsTheListeners() throws Exception {
+        Launcher.start();
+        TrumpetManager sdk = loadedSdk();
+        TrumpetPromoServer broken = TrumpetPromoServer.start("{\"promos\": [");
+        try {
+            boolean[] failed = {false};
+            sdk.addListener((IvoryEventListener) java.lang.reflect.Proxy.newProxyInstance(
+                    IvoryEventListener.class.getClassLoader(), new Class<?>[] {IvoryEventListener.class},
+                    (proxy, method, args) -> {
+                        if (method.getName().equals("onPromosFailedToLoad")) failed[0] = true;
+                        return method.getName().equals("equals") ? proxy == args[0] : null;
+                    }));
+            sdk.preload();
+
+            assertTrue(failed[0]);
+            assertEquals(2, sdk.getPromos().size());
+        } finally {
+            broken.stop();
+            System.setProperty(TrumpetPromoServer.URL_PROPERTY, server.url());
+        }
     }
 }
