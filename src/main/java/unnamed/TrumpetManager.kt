@@ -118,6 +118,12 @@ class TrumpetManager internal constructor(internal val context: Context) {
         get() = prefs.getBoolean(KEY_SHOW_NOTIFICATION_BADGE, false) ||
             prefs.getBoolean(KEY_FORCE_SHOW_NOTIFICATION_BADGE, false)
 
+    /** The debug menu's switch: shows the badge whether or not there is new content. */
+    fun setForceShowNotificationBadge(force: Boolean) {
+        prefs.edit().putBoolean(KEY_FORCE_SHOW_NOTIFICATION_BADGE, force).apply()
+        listeners.forEach { if (force) it.onNotificationBadgeDisplayed() else it.onNotificationBadgeDismissed() }
+    }
+
     /** The user saw the content: the badge goes off until new content comes. */
     fun markNotificationSeen() {
         if (!showNotificationBadge) return

@@ -1,20 +1,29 @@
-// Stand-in for com.google.firebase.crashlytics.FirebaseCrashlytics (Firebase Crashlytics, not
-// served by any registry): keeps the recorded exceptions in memory instead of reporting them.
+// Stand-in for Firebase Crashlytics (firebase-crashlytics): collection flag, keys, logs and
+// recorded exceptions kept in memory; nothing is sent.
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FirebaseCrashlytics {
+public final class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
-    public final List<Throwable> recorded = new ArrayList<>();
+    public boolean collectionEnabled;
+    public final List<Throwable> recordedExceptions = new ArrayList<>();
 
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
     }
 
+    public void setCrashlyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
+    }
+
+    public void setCustomKeys(CustomKeysAndValues keysAndValues) {}
+
+    public void log(String message) {}
+
     public void recordException(Throwable throwable) {
-        recorded.add(throwable);
+        recordedExceptions.add(throwable);
     }
 }
