@@ -1,10 +1,4 @@
 package unnamed
 
-import android.os.Bundle
-
-/**
- * Receives the review library's analytics events; the app hands one in at start.
- */
-interface AnalyticsTracker {
-    fun trackEvent(event: String, params: Bundle?)
-}
+/** The review library's name for the app's event receiver. */
+typealias AnalyticsTracker = EventTracker

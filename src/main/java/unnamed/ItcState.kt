@@ -46,8 +46,14 @@ object ItcConfigParser {
     }
 }
 
-/** Sends the offer's analytics events through the host app's tracker. */
-class AnalyticsWrapper(val tracker: Any, val source: Int)
+/** Sends a library's analytics events (the offer's, the review prompt's) through the host app's tracker. */
+class AnalyticsWrapper(val tracker: Any, val source: Int) {
+    constructor(tracker: EventTracker) : this(tracker, 0)
+
+    fun trackEvent(event: String, params: android.os.Bundle?) {
+        (tracker as EventTracker).trackEvent(event, params)
+    }
+}
 
 /** What the ITC discount offer knows while the app runs. */
 object ItcState {

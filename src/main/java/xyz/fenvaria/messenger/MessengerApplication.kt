@@ -9,6 +9,7 @@ import xyz.fenvaria.messenger.shared.data.Settings
 import xyz.fenvaria.messenger.shared.ivory.IvoryInitializer
 import xyz.fenvaria.messenger.shared.rating.RatingManager
 import xyz.fenvaria.messenger.shared.trumpet.TrumpetHelper
+import xyz.fenvaria.messenger.shared.marketingpromo.MarketingPromoHelper
 import xyz.fenvaria.messenger.shared.util.ExceptionHandler
 import xyz.fenvaria.messenger.shared.util.FirstRunInitializer
 import xyz.fenvaria.messenger.shared.util.ProcessExitReporter
@@ -31,6 +32,7 @@ class MessengerApplication : Application() {
         PlatformHelper.Instance.Initialize(this)
         IvoryInitializer.initialize(this)
         TrumpetHelper.initialize(this)
+        MarketingPromoHelper.initialize(Account.isPremium && Settings.premiumIsNotExpired())
         RatingManager.initialize(this)
     }
 }
