@@ -14,6 +14,7 @@ import xyz.fenvaria.messenger.shared.databinding.ActivityMessengerBinding
 import xyz.fenvaria.messenger.shared.util.billing.ProductPurchased
 import xyz.fenvaria.messenger.shared.ivory.IvoryInitializer
 import xyz.fenvaria.messenger.shared.marketingpromo.MarketingPromoPurchases
+import xyz.fenvaria.messenger.tutorial.TutorialDialogFragment
 
 /**
  * The main screen: the toolbar, the navigation drawer and the conversation list's container.
@@ -43,6 +44,10 @@ class MessengerActivity : AppCompatActivity() {
             UpgradePrompt.showUpgradePromptAfterAppOpen(this)
         }
         marketingPromoPurchases = MarketingPromoPurchases(this).also { it.attach() }
+        // The first start shows the tutorial; closing it ends the first start (onTutorialDismissed).
+        if (Settings.firstStart && savedInstanceState == null) {
+            TutorialDialogFragment.newInstance().show(supportFragmentManager, "tutorial")
+        }
     }
 
     override fun onDestroy() {
