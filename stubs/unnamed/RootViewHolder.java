@@ -1,9 +1,6 @@
 // Stand-in for androidx.viewbinding.ViewBinding (no registry serves the viewbinding library),
-// under another name the shrinker gave it.
+// under the third name the shrinker gave it.
 package unnamed;
 
-import android.view.View;
-
-public interface RootViewHolder {
-    View getRoot();
+public interface RootViewHolder extends ViewBinding {
 }
