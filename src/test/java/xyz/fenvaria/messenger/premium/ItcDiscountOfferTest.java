@@ -1,0 +1,62 @@
+package xyz.fenvaria.messenger.premium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.StandInPlayStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import xyz.fenvaria.messenger.Launcher;
+import xyz.fenvaria.messenger.activity.MessengerActivity;
+import xyz.fenvaria.messenger.shared.R;
+import xyz.fenvaria.messenger.shared.config.RemoteConfig;
+import xyz.fenvaria.messenger.shared.itc.ItcHelper;
+
+/** A lapsed subscriber is offered the ITC discount of its plan, priced from the store. */
+@RunWith(RobolectricTestRunner.class)
+public class ItcDiscountOfferTest {
+
+    @Test
+    public void lapsedAnnualSubscriberGetsDiscountOfferAndCanBuyIt() throws Exception {
+        MessengerActivity activity = (MessengerActivity) Launcher.start();
+        ItcHelper.INSTANCE.initialize(RemoteConfig.INSTANCE.getItcConfig());
+        ItcHelper.INSTANCE.onProductsDetailsLoaded(List.of(
+                StandInPlayStore.subscription("subscription_one_year_up1",
+                        StandInPlayStore.phase("$39.99", 39_990_000L, "USD", "P1Y")),
+                StandInPlayStore.subscription("itc_pulse_oneyear_up1",
+                        StandInPlayStore.phase("$19.99", 19_990_000L, "USD", "P1Y"))));
+        ItcHelper.INSTANCE.onPurchasesLoaded(Collections.singletonList(
+                new Purchase("subscription_one_year_up1", System.currentTimeMillis(), "t1", false)));
+        List<String> bought = new ArrayList<>();
+
+        ItcHelper.INSTANCE.checkForDiscountOffer(activity, false,
+                productId -> { bought.add(productId); return Unit.INSTANCE; }, () -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        Fragment offer = activity.getSupportFragmentManager().findFragmentByTag("ItcDiscountOfferScreen");
+        assertNotNull(offer);
+        View option = offer.requireView().findViewById(R.id.itc_option_one);
+        assertEquals("$19.99", ((TextView) option.findViewById(R.id.itc_option_price)).getText().toString());
+        assertEquals("$39.99", ((TextView) option.findViewById(R.id.itc_option_original_price)).getText().toString());
+
+        option.performClick();
+        assertEquals(Collections.singletonList("itc_pulse_oneyear_up1"), bought);
+    }
+}
