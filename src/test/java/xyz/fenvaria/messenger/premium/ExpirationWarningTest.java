@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.billingclient.api.StandInPlayStore;
 import com.torverel.ivorysdk.core.Ivory_Java;
 
 import org.junit.Before;
@@ -44,6 +48,9 @@ public class ExpirationWarningTest {
                 System.currentTimeMillis() - TimeUtils.DAY, false, "test");
         Settings.setPremiumExpired(context, true);
         Settings.setExpirationPromptDisplayAfter(context, System.currentTimeMillis() - 1000);
+        StandInPlayStore.reset();
+        StandInPlayStore.addProducts(StandInPlayStore.subscription("com.annual_plus_no_trial",
+                StandInPlayStore.phase("$29.99", 29_990_000L, "USD", "P1Y")));
     }
 
     private static ExpirationWarningDialogFragment shownWarning(MessengerActivity activity) {
@@ -66,6 +73,15 @@ public class ExpirationWarningTest {
         assertEquals(1, Settings.getExpirationPromptDisplayCount());
         long sixDays = 6 * TimeUtils.DAY;
         assertTrue(Math.abs(Settings.getExpirationPromptDisplayAfter() - System.currentTimeMillis() - sixDays) < 60_000);
+        assertEquals("Renew for $29.99/year",
+                ((TextView) warning.requireView().findViewById(R.id.renew_button_title)).getText().toString());
+
+        // Renewing buys the yearly plan; once the store completes it, premium is active again.
+        StandInPlayStore.approveNextPurchase();
+        warning.requireView().findViewById(R.id.renew_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Settings.isPremiumExpired());
+        assertTrue(Account.INSTANCE.getSubscriptionExpiration() > System.currentTimeMillis());
     }
 
     @Test

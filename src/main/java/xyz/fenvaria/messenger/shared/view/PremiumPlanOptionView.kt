@@ -53,6 +53,12 @@ class PremiumPlanOptionView @JvmOverloads constructor(
     val crossedOutPrice: CharSequence
         get() = crossedOutView.text
 
+    /** The selected plan is the one the purchase button buys: it is tinted. */
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        setBackgroundColor(if (selected) SELECTED_TINT else 0)
+    }
+
     fun setBillingCycleTitle(titleRes: Int) {
         billingCycleTitle.setText(titleRes)
     }
@@ -65,5 +71,9 @@ class PremiumPlanOptionView @JvmOverloads constructor(
     fun setCrossedOutPrice(text: String) {
         crossedOutView.text = text
         crossedOutView.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    private companion object {
+        const val SELECTED_TINT = 0x1F1775D1
     }
 }
