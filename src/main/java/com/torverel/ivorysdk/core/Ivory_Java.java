@@ -1,7 +1,5 @@
 package com.torverel.ivorysdk.core;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 

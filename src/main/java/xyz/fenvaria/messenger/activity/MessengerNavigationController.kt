@@ -1,5 +1,7 @@
 package xyz.fenvaria.messenger.activity
 
+import android.view.View
+
 import xyz.fenvaria.messenger.fragment.settings.MyAccountFragment
 import xyz.fenvaria.messenger.premium.PremiumHelper
 import xyz.fenvaria.messenger.shared.R
@@ -16,6 +18,10 @@ class MessengerNavigationController(private val activity: MessengerActivity) {
             drawerItemClicked(item.itemId)
         }
         setNavigationItemSelected(R.id.drawer_conversation)
+        // The drawer header's upgrade button opens the upgrade as the drawer's upgrade item does.
+        navigationView.findViewById<View>(R.id.drawer_header_upgrade)?.setOnClickListener {
+            PremiumHelper.openUpgrade(activity)
+        }
     }
 
     /** Acts on a drawer item; true when the item was handled. */
