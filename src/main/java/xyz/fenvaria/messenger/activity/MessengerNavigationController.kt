@@ -41,6 +41,10 @@ class MessengerNavigationController(private val activity: MessengerActivity) {
             activity.closeDrawer()
             TrumpetHelper.onSideMenuItemClicked(activity)
         }
+        // The header's upgrade button opens the upgrade as the drawer's upgrade item does.
+        header.drawerHeaderUpgrade.setOnClickListener {
+            PremiumHelper.openUpgrade(activity)
+        }
     }
 
     /** Acts on a drawer item; true when the item was handled. */
