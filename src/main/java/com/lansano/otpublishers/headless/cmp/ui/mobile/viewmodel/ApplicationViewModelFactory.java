@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel;
 
 import android.app.Application;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ViewModelFactory;
 
 /**

@@ -7,8 +7,8 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.a;
 
 import unnamed.AndroidViewModel;
-import unnamed.LiveData;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds banner data for the UI; banner and bannerData are the same LiveData object.

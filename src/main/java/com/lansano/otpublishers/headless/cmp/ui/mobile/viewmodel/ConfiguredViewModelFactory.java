@@ -9,7 +9,7 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import unnamed.PreferencesStore;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ViewModelFactory;
 
 /**

@@ -26,12 +26,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.AndroidViewModel;
-import unnamed.ArraysKt;
+import kotlin.collections.ArraysKt;
 import unnamed.ContextInitializer;
-import unnamed.EmptyList;
-import unnamed.LazyKt;
-import unnamed.LiveData;
-import unnamed.MutableLiveData;
+import kotlin.collections.EmptyList;
+import kotlin.LazyKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PreferencesStore;
 
 /**
@@ -172,7 +172,7 @@ public final class ConsentViewModel extends AndroidViewModel {
                 ArrayList filtered = new ArrayList();
                 for (Object element : arrayList) {
                     i item = (i) element;
-                    if (StringsKt.D(item.b, searchQuery, true)) {
+                    if (StringsKt.contains(item.b, searchQuery, true)) {
                         filtered.add(element);
                     }
                 }

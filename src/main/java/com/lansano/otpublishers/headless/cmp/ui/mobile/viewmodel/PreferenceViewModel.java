@@ -18,8 +18,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AndroidViewModel;
-import unnamed.LiveData;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Backs the vendor list screens for the "iab", "google" and "general" filters, starting on "iab".
@@ -107,9 +107,9 @@ public final class PreferenceViewModel extends AndroidViewModel {
      */
     public final void updateVendorFilter() {
         String filterTypeVal = (String) filterType.getValue();
-        LiveData googleLive = googleOptions;
-        LiveData generalLive = generalOptions;
-        LiveData iabLive = iabOptions;
+        MutableLiveData googleLive = googleOptions;
+        MutableLiveData generalLive = generalOptions;
+        MutableLiveData iabLive = iabOptions;
         JSONObject safeConsentJson;
 
         // With no filter selected nothing is published and allConsented is left unchanged.

@@ -1,0 +1,10 @@
+// Stands in for the consent SDK's string check (Internal.a): null-or-empty test.
+package com.lansano.otpublishers.headless.Internal;
+
+public final class a {
+    private a() {}
+
+    public static boolean h(String value) {
+        return value == null || value.length() == 0;
+    }
+}

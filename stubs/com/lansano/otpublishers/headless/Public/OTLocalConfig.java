@@ -1,0 +1,57 @@
+// Part of the consent SDK stand-in: the local configuration that replaces the SDK's downloaded
+// data (banner texts, purposes with their SDKs, vendors by type). No network.
+package com.lansano.otpublishers.headless.Public;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class OTLocalConfig {
+    static final String JSON = "{"
+            + "\"banner\":{"
+            + "\"BannerTitle\":\"We value your privacy\","
+            + "\"AlertNoticeText\":\"We and our partners use data to show ads and measure how the app is used.\","
+            + "\"AlertAllowCookiesText\":\"Accept All\","
+            + "\"BannerShowRejectAllButton\":true,"
+            + "\"BannerRejectAllButtonText\":\"Reject All\","
+            + "\"AlertMoreInfoText\":\"Show Purposes\","
+            + "\"ShowBannerAcceptButton\":true,"
+            + "\"ShowBannerCookieSettings\":true,"
+            + "\"BannerSettingsButtonDisplayLink\":false,"
+            + "\"BannerCloseButtonText\":\"Close\","
+            + "\"BannerLinkText\":\"Privacy Policy\","
+            + "\"BannerLink\":\"https://example.invalid/privacy\","
+            + "\"IsIabEnabled\":false"
+            + "},"
+            + "\"groups\":["
+            + "{\"CustomGroupId\":\"C0001\",\"GroupName\":\"Strictly Necessary\",\"Status\":\"always active\","
+            + "\"GroupDescription\":\"Needed for the app to work.\",\"Sdks\":[]},"
+            + "{\"CustomGroupId\":\"C0002\",\"GroupName\":\"Performance\",\"Status\":\"active\","
+            + "\"GroupDescription\":\"Measures how the app is used.\","
+            + "\"Sdks\":[{\"SdkId\":\"analytics\",\"Name\":\"Analytics\",\"Description\":\"Usage statistics\"}]},"
+            + "{\"CustomGroupId\":\"C0004\",\"GroupName\":\"Targeting\",\"Status\":\"active\","
+            + "\"GroupDescription\":\"Shows ads that fit your interests.\","
+            + "\"Sdks\":[{\"SdkId\":\"ads\",\"Name\":\"Ads\",\"Description\":\"Banner ads\"},"
+            + "{\"SdkId\":\"attribution\",\"Name\":\"Attribution\",\"Description\":\"Install attribution\"}]}"
+            + "],"
+            + "\"vendors\":{"
+            + "\"iab\":{"
+            + "\"1\":{\"id\":\"1\",\"name\":\"Ad Exchange One\",\"purposes\":[\"1\",\"2\"]},"
+            + "\"2\":{\"id\":\"2\",\"name\":\"Measurement Two\",\"purposes\":[\"7\"]},"
+            + "\"3\":{\"id\":\"3\",\"name\":\"Ad Network Three\",\"purposes\":[\"2\",\"7\"]}},"
+            + "\"google\":{"
+            + "\"89\":{\"id\":\"89\",\"name\":\"Google Ads\",\"purposes\":[\"1\"]}},"
+            + "\"general\":{"
+            + "\"V1\":{\"id\":\"V1\",\"name\":\"Crash Reporter\",\"purposes\":[\"C0002\"]},"
+            + "\"V2\":{\"id\":\"V2\",\"name\":\"Promo Partner\",\"purposes\":[\"C0004\"]}}"
+            + "}}";
+
+    private OTLocalConfig() {}
+
+    static JSONObject read() {
+        try {
+            return new JSONObject(JSON);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// Stands in for the shrinker-merged consent SDK helper (named com.moloco.sdk.acm.eventprocessing.d).
+// Built with a context it answers whether a purpose's or SDK's consent has been saved (o).
+package com.moloco.sdk.acm.eventprocessing;
+
+import android.content.Context;
+
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class d {
+    public final Context context;
+    public final int kind;
+
+    public d(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    /** Whether a consent for this purpose (group) or SDK id has been saved. */
+    public boolean o(String id) {
+        android.content.SharedPreferences preferences = context.getSharedPreferences(OTPublishersHeadlessSDK.PREFERENCES, 0);
+        try {
+            return new JSONObject(preferences.getString("OT_CMP_CONSENT_STATUS_MAP", "{}")).has(id)
+                    || new JSONObject(preferences.getString("OT_CMP_SDK_CONSENT_STATUS_MAP", "{}")).has(id);
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for the shrinker-merged consent SDK flags (named com.moloco.sdk.internal.publisher.i0).
+package com.moloco.sdk.internal.publisher;
+
+public final class i0 {
+    /** Whether the SDK keeps its data under the CMP (".OT_CMP_DEFAULT_USER") preference files. */
+    public static boolean a_4 = false;
+
+    private i0() {}
+}
