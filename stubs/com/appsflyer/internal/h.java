@@ -1,5 +1,5 @@
 // Stands in for the shrinker-merged helper (named com.appsflyer.internal.h) that the consent SDK
-// uses to read a boolean flag from its preferences.
+// uses to read a boolean flag from its preferences and to log an error with its message.
 package com.appsflyer.internal;
 
 import android.content.SharedPreferences;
@@ -9,5 +9,9 @@ public final class h {
 
     public static boolean n(Boolean defaultValue, SharedPreferences preferences, String key) {
         return preferences != null && preferences.getBoolean(key, defaultValue != null && defaultValue);
+    }
+
+    public static void o(String text, String message, String tag) {
+        com.lansano.otpublishers.headless.Internal.Log.OTLogger.g(tag, text + message);
     }
 }

@@ -1,0 +1,22 @@
+// Stands in for the consent SDK's UI helper: the members the brought-in consent rows call.
+package com.lansano.otpublishers.headless.cmp.ui.helper;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+public final class UiHelper {
+    private UiHelper() {}
+
+    /** Tints the switch's track and thumb with the given colours; empty colours are skipped. */
+    public static void setSwitchColors(Context context, SwitchCompat view, String trackColor, String thumbColor) {
+        if (trackColor != null && trackColor.length() > 0) {
+            view.setTrackTintList(ColorStateList.valueOf(Color.parseColor(trackColor)));
+        }
+        if (thumbColor != null && thumbColor.length() > 0) {
+            view.setThumbTintList(ColorStateList.valueOf(Color.parseColor(thumbColor)));
+        }
+    }
+}

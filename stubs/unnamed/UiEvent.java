@@ -1,0 +1,15 @@
+// Stands in for the consent SDK's UI event: its type (7 purpose consent, 11 legitimate
+// interest, ...), source, and the purpose and status it reports.
+package unnamed;
+
+public final class UiEvent {
+    public final int type;
+    public final int source;
+    public String groupId;
+    public int status;
+
+    public UiEvent(int type, int source) {
+        this.type = type;
+        this.source = source;
+    }
+}
