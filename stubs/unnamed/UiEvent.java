@@ -7,6 +7,9 @@ public final class UiEvent {
     public final int source;
     public String groupId;
     public int status;
+    public String itemId;
+    public String itemType;
+    public int consentStatus;
 
     public UiEvent(int type, int source) {
         this.type = type;

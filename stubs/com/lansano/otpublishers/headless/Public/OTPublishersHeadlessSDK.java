@@ -19,6 +19,7 @@ public class OTPublishersHeadlessSDK {
     static final String KEY_LI = "OT_CMP_LI_STATUS_MAP";
     static final String KEY_SDKS = "OT_CMP_SDK_CONSENT_STATUS_MAP";
     static final String KEY_VENDORS = "OT_CMP_VENDOR_CONSENT_MAP";
+    static final String KEY_VENDORS_LI = "OT_CMP_VENDOR_LI_MAP";
     static final String KEY_INTERACTION = "OT_CMP_LAST_INTERACTION";
 
     private final SharedPreferences preferences;
@@ -27,6 +28,7 @@ public class OTPublishersHeadlessSDK {
     private final JSONObject localLegitInterest;
     private final JSONObject localSdks;
     private final JSONObject localVendors;
+    private final JSONObject localVendorsLi;
 
     public OTPublishersHeadlessSDK(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences(PREFERENCES, 0);
@@ -38,6 +40,7 @@ public class OTPublishersHeadlessSDK {
         localLegitInterest = stored(KEY_LI);
         localSdks = stored(KEY_SDKS);
         localVendors = stored(KEY_VENDORS);
+        localVendorsLi = stored(KEY_VENDORS_LI);
     }
 
     private JSONObject stored(String key) {
@@ -133,12 +136,12 @@ public class OTPublishersHeadlessSDK {
         return status(localSdks, sdkId);
     }
 
-    private JSONObject vendorsOf(String type) {
-        JSONObject map = localVendors.optJSONObject(type);
+    private static JSONObject vendorsOf(JSONObject vendors, String type) {
+        JSONObject map = vendors.optJSONObject(type);
         if (map == null) {
             map = new JSONObject();
             try {
-                localVendors.put(type, map);
+                vendors.put(type, map);
             } catch (JSONException e) {
                 throw new IllegalArgumentException(e);
             }
@@ -147,15 +150,28 @@ public class OTPublishersHeadlessSDK {
     }
 
     public void updateVendorConsent(String type, String vendorId, boolean consented) {
-        put(vendorsOf(type), vendorId, consented ? 1 : 0);
+        put(vendorsOf(localVendors, type), vendorId, consented ? 1 : 0);
     }
 
     public void updateVendorLegitInterest(String type, String vendorId, boolean consented) {
-        updateVendorConsent(type, vendorId, consented);
+        put(vendorsOf(localVendorsLi, type), vendorId, consented ? 1 : 0);
+    }
+
+    public int getVendorLegitInterest(String type, String vendorId) {
+        return status(vendorsOf(localVendorsLi, type), vendorId);
+    }
+
+    /** An IAB vendor's consent (the TV screens name no type). */
+    public void updateVendorConsent(String vendorId, boolean consented) {
+        updateVendorConsent("iab", vendorId, consented);
+    }
+
+    public void updateVendorLegitInterest(String vendorId, boolean consented) {
+        updateVendorLegitInterest("iab", vendorId, consented);
     }
 
     public int getVendorConsent(String type, String vendorId) {
-        return status(vendorsOf(type), vendorId);
+        return status(vendorsOf(localVendors, type), vendorId);
     }
 
     /** The configured vendors of one type ("iab", "google", "general"), keyed by vendor id. */
@@ -221,6 +237,7 @@ public class OTPublishersHeadlessSDK {
                 .putString(KEY_LI, localLegitInterest.toString())
                 .putString(KEY_SDKS, localSdks.toString())
                 .putString(KEY_VENDORS, localVendors.toString())
+                .putString(KEY_VENDORS_LI, localVendorsLi.toString())
                 .putString(KEY_INTERACTION, type)
                 .apply();
     }

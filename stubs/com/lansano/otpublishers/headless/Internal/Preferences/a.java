@@ -11,7 +11,8 @@ public final class a implements SharedPreferences {
     private final SharedPreferences profile;
 
     public a(Context context, SharedPreferences base, String profileId, int mode) {
-        String prefix = mode == 0 ? "com.lansano.otpublishers.headless.preference.OT_CMP_" : "com.lansano.otpublishers.headless.preferenceOT_";
+        String prefix = mode == 0 ? "com.lansano.otpublishers.headless.preference.OT_CMP_USER."
+                : "com.lansano.otpublishers.headless.preference.OTT_USER_";
         profile = context.getSharedPreferences(prefix + profileId, 0);
     }
 

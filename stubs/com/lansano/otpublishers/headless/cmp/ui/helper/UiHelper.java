@@ -8,7 +8,10 @@ import android.graphics.Color;
 import androidx.appcompat.widget.SwitchCompat;
 
 public final class UiHelper {
-    private UiHelper() {}
+    /** Same as setSwitchColors, for callers holding an instance. */
+    public void l(Context context, SwitchCompat view, String trackColor, String thumbColor) {
+        setSwitchColors(context, view, trackColor, thumbColor);
+    }
 
     /** Tints the switch's track and thumb with the given colours; empty colours are skipped. */
     public static void setSwitchColors(Context context, SwitchCompat view, String trackColor, String thumbColor) {
