@@ -97,4 +97,23 @@ public class ConsentViewModelTest {
         data.t.g.f = "Configured title";
         assertEquals("Configured title", banner.getTitle());
     }
+
+    @Test
+    public void closingSearchClearsQueryAndRebuildsSdkList() {
+        androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class);
+        com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.CustomPrefDialogFragment screen =
+                new com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.CustomPrefDialogFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(screen, "sdks").commitNow();
+        ConsentViewModel model = screen.viewModelLazy.getValue();
+        model.sdk = new OTPublishersHeadlessSDK(activity);
+        model.pcGroupIds.setValue(Arrays.asList("C0004"));
+        model.searchQuery = "attr";
+        model.loadSdkList();
+        assertEquals(1, ((List<?>) model.consentOptions.getValue()).size());
+
+        new com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.FilterCloseListener(screen).onClose();
+
+        assertEquals("", model.searchQuery);
+        assertEquals(2, ((List<?>) model.consentOptions.getValue()).size());
+    }
 }

@@ -18,6 +18,6 @@ public final class FilterCloseListener implements CloseListener {
     public void onClose() {
         ConsentViewModel viewModel = (ConsentViewModel) owner.viewModelLazy.getValue();
         viewModel.searchQuery = "";
-        viewModel.refresh();
+        viewModel.loadSdkList();
     }
 }
