@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class BannerLayoutBindingTest {
+public class ConsentLayoutBindingTest {
 
     @Test
     public void bannerLayoutBindsItsNumberedViewsAndNamesAMissingOne() {
@@ -40,5 +40,17 @@ public class BannerLayoutBindingTest {
         } catch (NullPointerException missing) {
             assertTrue(missing.getMessage().endsWith("id/btn_reject_cookies"));
         }
+    }
+
+    @Test
+    public void vendorListLayoutBindsItsNumberedViews() {
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        View screen = LayoutInflater.from(activity).inflate(R.layout.fragment_ot_vendors_list, null);
+
+        com.lansano.otpublishers.headless.databinding.FragmentOtVendorsListBinding binding =
+                com.lansano.otpublishers.headless.databinding.FragmentOtVendorsListBinding.bind(screen);
+        assertEquals(2131427496, binding.vendorsList.allConsentSwitch.getId());
+        assertEquals(2131429141, binding.vendorsList.vendorsList.getId());
+        assertTrue(binding.getRoot() == screen);
     }
 }
