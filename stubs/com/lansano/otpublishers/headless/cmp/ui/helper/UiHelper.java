@@ -5,9 +5,24 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
+import android.app.Activity;
+import android.widget.TextView;
+
 import androidx.appcompat.widget.SwitchCompat;
 
 public final class UiHelper {
+    /** Shows the text (null as empty). */
+    public static void setText(Context context, TextView view, String text) {
+        view.setText(text == null ? "" : text);
+    }
+
+    /** QR codes are shown only when the app has allowed them for this screen in the SDK's settings. */
+    public static boolean isQrCodeAllowed(Activity activity, String screen) {
+        return activity != null && activity.getSharedPreferences(
+                "com.lansano.otpublishers.headless.preferenceOT_SDK_APP_CONFIGURATION", 0)
+                .getBoolean("OT_QR_CODE_" + screen, false);
+    }
+
     /** Same as setSwitchColors, for callers holding an instance. */
     public void l(Context context, SwitchCompat view, String trackColor, String thumbColor) {
         setSwitchColors(context, view, trackColor, thumbColor);

@@ -220,52 +220,52 @@ class TvBannerFragment2 : Fragment(), View.OnKeyListener, View.OnFocusChangeList
 
         // The order views are added to focusableViews matters. onViewCreated scans this list
         // backwards for the last visible item and forwards for the first visible TextView.
-        nestedScrollView = v.findViewById(R.id.nestedScrollView)
+        nestedScrollView = v.findViewById<NestedScrollView>(R.id.nestedScrollView)!!
         focusableViews.add(nestedScrollView)
 
-        bannerDescriptionTextAfterTitle = v.findViewById(R.id.tv_ftt_after_title)
+        bannerDescriptionTextAfterTitle = v.findViewById<TextView>(R.id.tv_ftt_after_title)!!
         focusableViews.add(bannerDescriptionTextAfterTitle)
 
-        tvBannerDesc = v.findViewById(R.id.ftt_text_desc_tv)
+        tvBannerDesc = v.findViewById<TextView>(R.id.ftt_text_desc_tv)!!
         focusableViews.add(tvBannerDesc)
 
-        bannerDescriptionTextAfterDesc = v.findViewById(R.id.tv_ftt_after_desc)
+        bannerDescriptionTextAfterDesc = v.findViewById<TextView>(R.id.tv_ftt_after_desc)!!
         focusableViews.add(bannerDescriptionTextAfterDesc)
 
-        iabTitle = v.findViewById(R.id.ott_vl_title)
+        iabTitle = v.findViewById<TextView>(R.id.ott_vl_title)!!
         focusableViews.add(iabTitle)
 
-        iabDesc = v.findViewById(R.id.ott_vl_desc)
+        iabDesc = v.findViewById<TextView>(R.id.ott_vl_desc)!!
         focusableViews.add(iabDesc)
 
-        bannerDescriptionTextAfterDPD = v.findViewById(R.id.tv_ftt_after_dpd)
+        bannerDescriptionTextAfterDPD = v.findViewById<TextView>(R.id.tv_ftt_after_dpd)!!
         focusableViews.add(bannerDescriptionTextAfterDPD)
 
-        btnAcceptTV = v.findViewById(R.id.ftt_allow_all_tv)
-        btnRejectTV = v.findViewById(R.id.ftt_reject_all_tv)
-        btnManagePrefTV = v.findViewById(R.id.ftt_confirm_btn_tv)
-        tvBannerTitle = v.findViewById(R.id.tv_banner_title)
-        bannerBGLayout = v.findViewById(R.id.banner_bg_layout)
-        bannerClose = v.findViewById(R.id.banner_close_btn)
-        bannerLogo = v.findViewById(R.id.pc_Logo_tv)
+        btnAcceptTV = v.findViewById<Button>(R.id.ftt_allow_all_tv)!!
+        btnRejectTV = v.findViewById<Button>(R.id.ftt_reject_all_tv)!!
+        btnManagePrefTV = v.findViewById<Button>(R.id.ftt_confirm_btn_tv)!!
+        tvBannerTitle = v.findViewById<TextView>(R.id.tv_banner_title)!!
+        bannerBGLayout = v.findViewById<RelativeLayout>(R.id.banner_bg_layout)!!
+        bannerClose = v.findViewById<ImageButton>(R.id.banner_close_btn)!!
+        bannerLogo = v.findViewById<ImageView>(R.id.pc_Logo_tv)!!
 
-        btnVendorListLinkTV = v.findViewById(R.id.ftt_vl_btn_name)
-        btnCloseText = v.findViewById(R.id.banner_btn_close_txt)
-        buttonLayoutBottom = v.findViewById(R.id.buttonLayoutBottom)
-        buttonLayoutBottomDivider = v.findViewById(R.id.buttonLayoutBottomDivider)
-        linearLayoutButtonRight = v.findViewById(R.id.linearButtonLayout)
-        qrCodeLyt = v.findViewById(R.id.ot_qr_code_layout)
-        qrCode = v.findViewById(R.id.ot_qr_code_view)
-        qrCodeText = v.findViewById(R.id.ot_qr_code_text_view)
+        btnVendorListLinkTV = v.findViewById<Button>(R.id.ftt_vl_btn_name)!!
+        btnCloseText = v.findViewById<Button>(R.id.banner_btn_close_txt)!!
+        buttonLayoutBottom = v.findViewById<LinearLayout>(R.id.buttonLayoutBottom)!!
+        buttonLayoutBottomDivider = v.findViewById<View>(R.id.buttonLayoutBottomDivider)!!
+        linearLayoutButtonRight = v.findViewById<LinearLayout>(R.id.linearButtonLayout)!!
+        qrCodeLyt = v.findViewById<LinearLayout>(R.id.ot_qr_code_layout)!!
+        qrCode = v.findViewById<ImageView>(R.id.ot_qr_code_view)!!
+        qrCodeText = v.findViewById<TextView>(R.id.ot_qr_code_text_view)!!
 
 
-        closeLayout = v.findViewById(R.id.banner_close_btn_layout)
-        closeIconText = v.findViewById(R.id.text_close_icon)
+        closeLayout = v.findViewById<LinearLayout>(R.id.banner_close_btn_layout)!!
+        closeIconText = v.findViewById<TextView>(R.id.text_close_icon)!!
 
-        downButtonRedirectorView = v.findViewById(R.id.downButtonRedirector)
-        rightFocusRedirectorView = v.findViewById(R.id.rightFocusRedirectorView)
-        movingFocusFromButtonView = v.findViewById(R.id.movingFocusFromButtonView)
-        progressBar = v.findViewById(R.id.progressBar)
+        downButtonRedirectorView = v.findViewById<View>(R.id.downButtonRedirector)!!
+        rightFocusRedirectorView = v.findViewById<View>(R.id.rightFocusRedirectorView)!!
+        movingFocusFromButtonView = v.findViewById<View>(R.id.movingFocusFromButtonView)!!
+        progressBar = v.findViewById<LinearLayout>(R.id.progressBar)!!
 
         // The close icon points DPAD_RIGHT at itself, so focus cannot move past the right edge.
         bannerClose.apply {
@@ -626,12 +626,12 @@ class TvBannerFragment2 : Fragment(), View.OnKeyListener, View.OnFocusChangeList
 
         // Each delegate gets a distinct index, from 0 for manage preferences to 5 for the close
         // icon.
-        btnManagePrefTV.accessibilityDelegate = TvAccessibilityDelegate2(this, 0)
-        btnAcceptTV.accessibilityDelegate = TvAccessibilityDelegate2(this, 1)
-        btnRejectTV.accessibilityDelegate = TvAccessibilityDelegate2(this, 2)
-        btnVendorListLinkTV.accessibilityDelegate = TvAccessibilityDelegate2(this, 3)
-        btnCloseText.accessibilityDelegate = TvAccessibilityDelegate2(this, 4)
-        bannerClose.accessibilityDelegate = TvAccessibilityDelegate2(this, 5)
+        btnManagePrefTV.accessibilityDelegate = TvBannerAccessibilityDelegate(this, 0)
+        btnAcceptTV.accessibilityDelegate = TvBannerAccessibilityDelegate(this, 1)
+        btnRejectTV.accessibilityDelegate = TvBannerAccessibilityDelegate(this, 2)
+        btnVendorListLinkTV.accessibilityDelegate = TvBannerAccessibilityDelegate(this, 3)
+        btnCloseText.accessibilityDelegate = TvBannerAccessibilityDelegate(this, 4)
+        bannerClose.accessibilityDelegate = TvBannerAccessibilityDelegate(this, 5)
 
         // DPAD_LEFT from the title stays on the title.
         FocusHelper.setNextFocusLeft(tvBannerTitle, tvBannerTitle.id)
@@ -667,7 +667,7 @@ class TvBannerFragment2 : Fragment(), View.OnKeyListener, View.OnFocusChangeList
             FocusHelper.setNextFocusLeft(view, view.id)
         }
 
-        v.accessibilityDelegate = TvAccessibilityDelegate(0)
+        v.accessibilityDelegate = TvBannerAccessibilityDelegate(this, -1)
         return v
     }
 

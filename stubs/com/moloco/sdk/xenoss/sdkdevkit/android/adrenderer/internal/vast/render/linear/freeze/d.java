@@ -62,4 +62,9 @@ public final class d {
         }
         return rows;
     }
+
+    /** Whether the SDK should use offline data (the device is offline). */
+    public static boolean I(android.content.Context context) {
+        return !com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.s1.I(context);
+    }
 }

@@ -1,0 +1,10 @@
+// Stands in for the consent SDK's app-side custom configuration: no proxy domain is configured.
+package com.lansano.otpublishers.headless.Public.DataModel;
+
+public final class OTCustomConfigurator {
+    private OTCustomConfigurator() {}
+
+    public static String getProxyDomainURLString(OTProxyType type) {
+        return null;
+    }
+}

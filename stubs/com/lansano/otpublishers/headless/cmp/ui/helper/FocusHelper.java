@@ -1,0 +1,16 @@
+// Stands in for the consent SDK's focus helper (TV): next-focus targets for D-pad moves.
+package com.lansano.otpublishers.headless.cmp.ui.helper;
+
+import android.view.View;
+
+public final class FocusHelper {
+    private FocusHelper() {}
+
+    public static void setNextFocusRight(View view, int id) {
+        view.setNextFocusRightId(id);
+    }
+
+    public static void setNextFocusLeft(View view, int id) {
+        view.setNextFocusLeftId(id);
+    }
+}

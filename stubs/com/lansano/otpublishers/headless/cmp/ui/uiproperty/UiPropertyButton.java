@@ -1,0 +1,24 @@
+// Stands in for the consent SDK's button property: text, colours, visibility, display order and
+// focus colours (TV).
+package com.lansano.otpublishers.headless.cmp.ui.uiproperty;
+
+import android.view.View;
+
+public class UiPropertyButton {
+    public String text;
+    public String textColor;
+    public String backgroundColor;
+    public String focusTextColor;
+    public String focusBackgroundColor;
+    public int visibility = View.VISIBLE;
+    public int displayOrder;
+
+    public UiPropertyButton() {
+    }
+
+    public UiPropertyButton(String text, boolean shown, int displayOrder) {
+        this.text = text;
+        this.visibility = shown ? View.VISIBLE : View.GONE;
+        this.displayOrder = displayOrder;
+    }
+}
