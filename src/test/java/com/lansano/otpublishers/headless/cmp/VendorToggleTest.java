@@ -76,4 +76,31 @@ public class VendorToggleTest {
         assertEquals("iab", events.get(2).itemType);
         assertTrue(events.get(1) == events.get(2));
     }
+
+    @Test
+    public void screenReaderClickOnTvConsentBoxTogglesItAndOpensPrivacyLink() throws Exception {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        android.view.accessibility.AccessibilityManager manager = (android.view.accessibility.AccessibilityManager)
+                activity.getSystemService(android.content.Context.ACCESSIBILITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(manager).setEnabled(true);
+        org.robolectric.Shadows.shadowOf(manager).setTouchExplorationEnabled(true);
+        List<UiEvent> events = new ArrayList<>();
+        TvVendorDetailFragment tv = new TvVendorDetailFragment();
+        tv.uiContext = activity;
+        tv.otSdk = new OTPublishersHeadlessSDK(activity);
+        tv.eventSender = events::add;
+        tv.vendorJson = new JSONObject().put("id", "1").put("urls", new JSONObject().put("privacy", "https://example.invalid/p"));
+        tv.consentCheckbox = new android.widget.CheckBox(activity);
+        tv.consentCheckbox.setOnCheckedChangeListener(new TvConsentCheckListener(tv, 0));
+
+        new com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvAccessibilityDelegate2(tv, 2)
+                .performAccessibilityAction(tv.consentCheckbox, android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null);
+        new com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvAccessibilityDelegate2(tv, 0)
+                .performAccessibilityAction(tv.consentCheckbox, android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null);
+
+        assertEquals(1, tv.otSdk.getVendorConsent("iab", "1"));
+        assertEquals(15, events.get(0).type);
+        assertEquals("https://example.invalid/p", org.robolectric.Shadows.shadowOf(activity.getApplication())
+                .getNextStartedActivity().getDataString());
+    }
 }

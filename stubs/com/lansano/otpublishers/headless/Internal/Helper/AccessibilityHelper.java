@@ -1,0 +1,12 @@
+// Stands in for the consent SDK's accessibility check: whether a screen reader is running.
+package com.lansano.otpublishers.headless.Internal.Helper;
+
+import android.content.Context;
+
+public final class AccessibilityHelper {
+    private AccessibilityHelper() {}
+
+    public static boolean isAccessibilityEnabled(Context context) {
+        return new ConsentLogger().getAccessibilityManager(context) != null;
+    }
+}
