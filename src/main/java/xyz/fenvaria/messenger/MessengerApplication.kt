@@ -8,6 +8,7 @@ import xyz.fenvaria.messenger.api.implementation.Account
 import xyz.fenvaria.messenger.shared.data.Settings
 import xyz.fenvaria.messenger.shared.ivory.IvoryInitializer
 import xyz.fenvaria.messenger.shared.trumpet.TrumpetHelper
+import xyz.fenvaria.messenger.shared.marketingpromo.MarketingPromoHelper
 import xyz.fenvaria.messenger.shared.util.ExceptionHandler
 import xyz.fenvaria.messenger.shared.util.FirstRunInitializer
 import xyz.fenvaria.messenger.shared.util.ProcessExitReporter
@@ -30,5 +31,6 @@ class MessengerApplication : Application() {
         PlatformHelper.Instance.Initialize(this)
         IvoryInitializer.initialize(this)
         TrumpetHelper.initialize(this)
+        MarketingPromoHelper.initialize(Account.isPremium && Settings.premiumIsNotExpired())
     }
 }

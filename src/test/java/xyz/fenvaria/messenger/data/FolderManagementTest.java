@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.android.billingclient.api.StandInPlayStore;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,6 +41,8 @@ public class FolderManagementTest {
 
     @Before
     public void setUp() throws Exception {
+        // The store stand-in lives once per process: no purchase from an earlier test makes this user premium.
+        StandInPlayStore.reset();
         Screens.runExecutorsInLine();
         activity = Screens.start();
         Screens.idle();

@@ -49,6 +49,7 @@ public class PremiumLimitsTest {
     @After
     public void clearSubscription() {
         Account.INSTANCE.setSubscriptionType(null);
+        StandInPlayStore.reset();
     }
 
     private AlertDialog showPicker(long initialDate, long[] picked) {

@@ -13,8 +13,11 @@ class MessageEmojiEnlarger {
 
     fun enlarge(holder: BlockedMessageViewHolder, message: BlockedMessage) {
         val onlyEmoji = message.mimeType == MimeType.TEXT_PLAIN && isOnlyEmoji(message.data)
-        holder.messageHolder?.backgroundTintList = ColorStateList.valueOf(
-                if (onlyEmoji) Color.TRANSPARENT else holder.getColor())
+        holder.messageHolder?.backgroundTintList = when {
+            onlyEmoji -> ColorStateList.valueOf(Color.TRANSPARENT)
+            holder.getColor() != Int.MIN_VALUE -> ColorStateList.valueOf(holder.getColor())
+            else -> null
+        }
     }
 
     companion object {
