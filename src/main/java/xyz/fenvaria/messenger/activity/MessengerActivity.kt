@@ -11,6 +11,7 @@ import xyz.fenvaria.messenger.premium.UpgradePrompt
 import xyz.fenvaria.messenger.shared.R
 import xyz.fenvaria.messenger.shared.data.Settings
 import xyz.fenvaria.messenger.shared.databinding.ActivityMessengerBinding
+import xyz.fenvaria.messenger.shared.util.billing.ProductPurchased
 import xyz.fenvaria.messenger.shared.ivory.IvoryInitializer
 import xyz.fenvaria.messenger.shared.marketingpromo.MarketingPromoPurchases
 
@@ -57,6 +58,19 @@ class MessengerActivity : AppCompatActivity() {
     /** The first-start tutorial was closed: the app's first start is over. */
     fun onTutorialDismissed() {
         Settings.setFirstStart(this, false)
+    }
+
+    /**
+     * Purchases the store reported: a fresh purchase makes the user premium, others restore it;
+     * the drawer then shows the new state.
+     */
+    fun onOwnedPurchasesLoaded(purchased: List<ProductPurchased>, isFreshPurchase: Boolean) {
+        if (isFreshPurchase) {
+            PremiumHelper.onPremiumPurchased(this, purchased)
+        } else {
+            PremiumHelper.onPremiumRestored(this, purchased)
+        }
+        refreshDrawer()
     }
 
     fun closeDrawer() {

@@ -326,8 +326,8 @@ class BlockedMessageViewHolder : SwappingHolder {
         }
 
         private fun onMessageLongClicked(holder: BlockedMessageViewHolder, v: View): Boolean {
-            if (holder.fragment != null && !holder.fragment!!.isRecyclerScrolling &&
-                !holder.fragment!!.isDragging
+            if (holder.fragment != null && !holder.fragment!!.isRecyclerScrolling() &&
+                !holder.fragment!!.isDragging()
             ) {
                 // The menu needs a host activity; without one the press is not consumed.
                 val activity = holder.activity ?: return false

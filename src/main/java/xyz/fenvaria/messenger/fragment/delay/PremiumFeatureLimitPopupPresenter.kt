@@ -67,7 +67,7 @@ class PremiumFeatureLimitPopupPresenter(
     override fun onInAppPurchaseDetailLoaded(productDetails: ProductDetails) {
         // Only the annual product's details update the price; other products are ignored.
         if (productDetails.productId == annualProduct.productId) {
-            view?.setPremiumPlanPriceYearly(PremiumHelper.getBaseSubscriptionPrice(productDetails))
+            view?.setPremiumPlanPriceYearly(with(PremiumHelper) { productDetails.baseSubscriptionPrice })
         }
     }
 

@@ -97,7 +97,7 @@ class ScheduledMessagesDatePickerDialog: DialogFragment(),
                 activity?.let {
                     PremiumHelper.openPurchaseScreen(
                         it,
-                        initialPosition = PurchaseActivity.Pages.SCHEDULED_MESSAGES.position
+                        selectedPage = PurchaseActivity.Pages.SCHEDULED_MESSAGES.position
                     )
                 }
             }

@@ -4,7 +4,9 @@ import android.graphics.Color
 
 object ColorUtils {
 
-    /** True when white text reads better on [color] than black (perceived brightness below half). */
+    /**
+     * A colour counts as dark when its perceived brightness is below half.
+     */
     @JvmStatic
     fun isColorDark(color: Int): Boolean {
         val darkness = 1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255
