@@ -25,7 +25,7 @@ class DeferredViewTask(private val carousel: TrumpetCarouselView, private val ki
 
 private fun showPromos(carousel: TrumpetCarouselView, promos: List<Promo>) {
     val adapter = carousel.adapter ?: return
-    adapter.setPromos(promos)
+    adapter.setPromos(promos, TrumpetSdk.from(carousel.context).sdk.adsProvider)
     TrumpetSdk.from(carousel.context).sdk.notifyEvent(
         if (promos.isEmpty()) TrumpetEvent.CAROUSEL_EMPTY else TrumpetEvent.CAROUSEL_DISPLAYED
     )

@@ -35,7 +35,7 @@ class NewsfeedFragment : DialogFragment() {
         view.findViewById<TextView>(R.id.trumpet_newsfeed_title)!!.text = sdk.config.carouselTitle.text
         val list = view.findViewById<RecyclerView>(R.id.trumpet_newsfeed_list)!!
         list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = CarouselAdapter(placement, null, CellSize.LARGE, LayoutType.NEWSFEED).apply { setPromos(promos) }
+        list.adapter = CarouselAdapter(placement, null, CellSize.LARGE, LayoutType.NEWSFEED).apply { setPromos(promos, sdk.adsProvider) }
         view.findViewById<View>(R.id.trumpet_newsfeed_empty)!!.visibility =
             if (promos.isEmpty()) View.VISIBLE else View.GONE
         sdk.notifyEvent(if (promos.isEmpty()) TrumpetEvent.NEWSFEED_EMPTY else TrumpetEvent.NEWSFEED_DISPLAYED)

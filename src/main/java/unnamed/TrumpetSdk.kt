@@ -28,6 +28,10 @@ object TrumpetSdk {
         return this
     }
 
+    /** Asks the app for the user's ads consent before a native ad loads. */
+    val consentManager: AdsProvider
+        get() = sdk.adsProvider ?: throw IllegalStateException("Trumpet is not initialized")
+
     fun register(listener: TrumpetListener) = sdk.addListener(listener)
 
     fun unregister(listener: TrumpetListener) = sdk.removeListener(listener)
