@@ -1,11 +1,15 @@
 package xyz.fenvaria.messenger.activity
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
+import xyz.fenvaria.messenger.premium.LoginHelper
 import xyz.fenvaria.messenger.premium.PremiumHelper
 import xyz.fenvaria.messenger.premium.UpgradePrompt
 import xyz.fenvaria.messenger.shared.R
@@ -80,5 +84,24 @@ class MessengerActivity : AppCompatActivity() {
 
     fun closeDrawer() {
         drawerLayout.closeDrawer(GravityCompat.START)
+    }
+
+    /** Results of the purchase (55555) and sign-in (55000) screens go to LoginHelper. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        LoginHelper.onLoginResult(this, requestCode, resultCode)
+    }
+
+    /** Shows the conversation list's container in place of a message list or search results. */
+    fun displayConversations() {
+        binding.conversationListContainer.visibility = View.VISIBLE
+        binding.messageListContainer.visibility = View.GONE
+        binding.conversationSearchList.visibility = View.GONE
+    }
+
+    /** Tells the user that a sync with the account has started. */
+    fun showSyncUI() {
+        Toast.makeText(this, R.string.sync_started, Toast.LENGTH_SHORT).show()
     }
 }

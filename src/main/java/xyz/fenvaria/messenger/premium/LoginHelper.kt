@@ -126,7 +126,7 @@ object LoginHelper {
             val activity1 = activity as? MessengerActivity
             if (activity1 != null) {
                 activity1.displayConversations()
-                activity1.setTitle(PremiumHelper.appTitleRes)
+                activity1.setTitle(PremiumHelper.getAppTitleRes())
                 activity1.navController.initDrawer()
             } else if (activity is PurchaseActivity || activity is DiscountActivity || activity is SettingsActivity) {
                 activity.finish()
