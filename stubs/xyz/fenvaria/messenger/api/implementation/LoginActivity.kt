@@ -1,3 +1,4 @@
+// Stand-in for the sign-in screen of the maker's account server (not rebuilt here).
 package xyz.fenvaria.messenger.api.implementation
 
 import android.os.Bundle

@@ -1,3 +1,4 @@
+// Stand-in for the upload to the maker's sync server (not rebuilt here).
 package xyz.fenvaria.messenger.shared.service
 
 import android.content.Context
