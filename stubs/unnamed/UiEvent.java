@@ -15,4 +15,16 @@ public final class UiEvent {
         this.type = type;
         this.source = source;
     }
+
+    /** The interaction (for example "Banner - Allow All") that a consent event reports. */
+    public String d;
+    public Object displayReason;
+
+    public String getInteractionType() {
+        return d;
+    }
+
+    public void setInteractionType(String interactionType) {
+        d = interactionType;
+    }
 }

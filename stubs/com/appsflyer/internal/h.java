@@ -14,4 +14,20 @@ public final class h {
     public static void o(String text, String message, String tag) {
         com.lansano.otpublishers.headless.Internal.Log.OTLogger.g(tag, text + message);
     }
+
+    /** Logs the message and starts the name of a profile's preference file. */
+    public static StringBuilder e(int level, String text, String value, String tag, String prefix) {
+        com.lansano.otpublishers.headless.Internal.Log.OTLogger.c(tag, level, text + value);
+        return new StringBuilder(prefix);
+    }
+
+    /** Completes a profile's preference file name with its key and opens that file. */
+    public static SharedPreferences m(StringBuilder name, String key, android.content.Context context, int mode, SharedPreferences fallback) {
+        name.append(key);
+        return context.getSharedPreferences(name.toString(), mode);
+    }
+
+    public static void l(String text, Exception e, int level, String tag) {
+        com.lansano.otpublishers.headless.Internal.Log.OTLogger.c(tag, level, text + e.getMessage());
+    }
 }

@@ -241,4 +241,12 @@ public class OTPublishersHeadlessSDK {
                 .putString(KEY_INTERACTION, type)
                 .apply();
     }
+
+    /** Sets every vendor of one type ("iab", "google", "general") on or off in this session. */
+    public void updateAllVendorsConsentLocal(String type, boolean consented) {
+        Iterator<String> ids = getVendorListData(type).keys();
+        while (ids.hasNext()) {
+            updateVendorConsent(type, ids.next(), consented);
+        }
+    }
 }

@@ -28,4 +28,26 @@ public final class d {
             return false;
         }
     }
+
+    private androidx.fragment.app.Fragment fragment;
+    private kotlin.jvm.functions.Function1<android.view.View, ?> bind;
+    private android.view.View boundView;
+    private Object binding;
+
+    /** A fragment's view binding, bound on first use for each view the fragment creates. */
+    public d(androidx.fragment.app.Fragment fragment, kotlin.jvm.functions.Function1<android.view.View, ?> bind) {
+        this.context = null;
+        this.kind = -1;
+        this.fragment = fragment;
+        this.bind = bind;
+    }
+
+    public Object e(Object thisRef, Object property) {
+        android.view.View view = fragment.requireView();
+        if (view != boundView) {
+            binding = bind.invoke(view);
+            boundView = view;
+        }
+        return binding;
+    }
 }

@@ -19,4 +19,9 @@ public class CloseButtonProperty {
             return label;
         }
     }
+
+    /** The phone banner's close control: icon colour, text and its text button. */
+    public String color;
+    public String text;
+    public UiPropertyButton button = new UiPropertyButton();
 }

@@ -8,4 +8,15 @@ public class TextProperty {
     public String textSize;
     public String fontStyle;
     public String textAlignment;
+
+    public String fontName;
+    public String fontSize;
+    public int fontTextStyle = -1;
+    public String typeFaceKey;
+
+    public TextProperty() {
+    }
+
+    public TextProperty(int kind) {
+    }
 }

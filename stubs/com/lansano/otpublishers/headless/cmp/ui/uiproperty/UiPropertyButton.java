@@ -21,4 +21,12 @@ public class UiPropertyButton {
         this.visibility = shown ? View.VISIBLE : View.GONE;
         this.displayOrder = displayOrder;
     }
+
+    public TextProperty font = new TextProperty();
+    public String borderColor;
+    public String borderWidth;
+    public String borderRadius;
+    /** "true" when the button is shown. */
+    public String showFlag;
+    public String label;
 }

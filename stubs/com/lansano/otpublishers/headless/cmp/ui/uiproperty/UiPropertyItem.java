@@ -34,6 +34,8 @@ public class UiPropertyItem {
     public static class LogoProperty {
         public String url;
 
+        public String ariaLabel;
+
         public boolean isLogoEnabled() {
             return url != null && url.length() > 0;
         }
@@ -49,4 +51,31 @@ public class UiPropertyItem {
         public Object d;
         public Object e;
     }
+
+    // The phone banner's names for the texts and buttons above, and its links and layout values.
+    public com.moloco.sdk.internal.publisher.nativead.o policyLinkProperty = new com.moloco.sdk.internal.publisher.nativead.o(4);
+    public com.moloco.sdk.internal.publisher.nativead.o vendorListLinkProperty = new com.moloco.sdk.internal.publisher.nativead.o(4);
+    public String bannerHeightRatio;
+    public String vendorListMargin;
+    public String policyLinkMargin;
+    public String accessibilityAnnouncement;
+    public String bannerStyle;
+    public boolean isConfigured = true;
+
+    public h getTitleProperty() { return titleText; }
+    public void setTitleProperty(h value) { titleText = value; }
+    public h getDescriptionProperty() { return descriptionText; }
+    public void setDescriptionProperty(h value) { descriptionText = value; }
+    public h getAdditionalDescriptionProperty() { return additionalDescriptionText; }
+    public void setAdditionalDescriptionProperty(h value) { additionalDescriptionText = value; }
+    public h getDpdTitleProperty() { return iabTitleText; }
+    public void setDpdTitleProperty(h value) { iabTitleText = value; }
+    public h getDpdDescriptionProperty() { return iabDescriptionText; }
+    public void setDpdDescriptionProperty(h value) { iabDescriptionText = value; }
+    public UiPropertyButton getAcceptAllButtonProperty() { return acceptButtonProperty; }
+    public void setAcceptAllButtonProperty(UiPropertyButton value) { acceptButtonProperty = value; }
+    public UiPropertyButton getRejectAllButtonProperty() { return rejectButtonProperty; }
+    public void setRejectAllButtonProperty(UiPropertyButton value) { rejectButtonProperty = value; }
+    public UiPropertyButton getShowPreferencesButtonProperty() { return managePreferencesButtonProperty; }
+    public void setShowPreferencesButtonProperty(UiPropertyButton value) { managePreferencesButtonProperty = value; }
 }

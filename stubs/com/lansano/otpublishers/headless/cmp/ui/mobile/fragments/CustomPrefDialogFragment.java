@@ -11,7 +11,9 @@ import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.ConsentViewMode
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public class CustomPrefDialogFragment extends Fragment {
+public class CustomPrefDialogFragment extends unnamed.BaseBottomSheetFragment {
     public final Lazy<ConsentViewModel> viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this,
             new ApplicationViewModelFactory(requireActivity().getApplication(), 0)).get(ConsentViewModel.class));
+
+    public unnamed.ThemeConfig bottomSheetDialog;
 }

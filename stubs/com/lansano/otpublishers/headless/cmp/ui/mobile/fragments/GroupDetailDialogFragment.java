@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.cmp.ui.helper.UiHelper;
 
-public class GroupDetailDialogFragment extends Fragment {
+public class GroupDetailDialogFragment extends unnamed.BaseBottomSheetFragment {
     public OTPublishersHeadlessSDK sdk;
     public String vendorId;
     public UiHelper uiHelper = new UiHelper();
@@ -17,4 +17,8 @@ public class GroupDetailDialogFragment extends Fragment {
     public String trackColor;
     public String onColor;
     public String offColor;
+
+    public unnamed.ThemeConfig bottomSheetDialog;
+    /** The purpose (group) shown. */
+    public org.json.JSONObject groupJson;
 }

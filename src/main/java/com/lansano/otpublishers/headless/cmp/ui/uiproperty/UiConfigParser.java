@@ -8,7 +8,6 @@ import com.moloco.sdk.internal.publisher.nativead.o;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.h;
 import com.lansano.otpublishers.headless.Internal.CommonUtils;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
-import com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences;
 import com.lansano.otpublishers.headless.Internal.profile.ProfileHelper;
 
 import org.json.JSONException;
@@ -44,14 +43,14 @@ public final class UiConfigParser {
                         // MultiProfilePreferences unchanged.
                         String activeProfileId = sharedPrefsV1.getString("OT_ACTIVE_PROFILE_ID", "");
                         OTLogger.c("OTCMP", 3, "activeprofileId = " + activeProfileId);
-                        cmpProfilePrefs = new MultiProfilePreferences(context, sharedPrefsV1, activeProfileId, 0);
+                        cmpProfilePrefs = new com.lansano.otpublishers.headless.Internal.Preferences.a(context, sharedPrefsV1, activeProfileId, 0);
                         useMultiProfile = true;
                     } else if (com.appsflyer.internal.h.n(defaultValue,
                             (i0.a_4 ? new PreferencesStore(context, ".OT_CMP_DEFAULT_USER", 0)
                             : new PreferencesStore(context, "OTT_DEFAULT_USER", 0)).getPreferences(),
                             "OT_ENABLE_MULTI_PROFILE")) {
                         String activeProfileId = sharedPrefsV1.getString("OT_ACTIVE_PROFILE_ID", "");
-                        ottProfilePrefs = new MultiProfilePreferences(context, sharedPrefsV1, activeProfileId, 1);
+                        ottProfilePrefs = new com.lansano.otpublishers.headless.Internal.Preferences.a(context, sharedPrefsV1, activeProfileId, 1);
                         cmpProfilePrefs = null;
                         useMultiProfile = true;
                     } else {

@@ -113,7 +113,7 @@ class DialogShowListener(
                 // otherwise; phones get no title call at all.
                 if (context != null && UiHelper.isTabletDevice(context)) {
                     oTBannerFragment.bottomSheetDialog?.setTitle(
-                        if (oTBannerFragment.viewModel.bottomSheetDataModel.value != null) "" else null
+                        if (oTBannerFragment.viewModelLazy.value.bannerData.value != null) "" else null
                     )
                 }
                 oTBannerFragment.bottomSheetDialog?.setOnKeyListener(
@@ -222,7 +222,7 @@ class DialogShowListener(
                 val vendorListFilterFragment = fragment as VendorListFilterFragment
                 vendorListFilterFragment.uiData = dialogInterface as ThemeConfig
                 vendorListFilterFragment.uiHelper.applyDialogStyle(
-                    vendorListFilterFragment.fragmentContext, vendorListFilterFragment.uiData
+                    vendorListFilterFragment.context, vendorListFilterFragment.uiData
                 )
                 vendorListFilterFragment.uiData.setCancelable(false)
                 vendorListFilterFragment.uiData.setCanceledOnTouchOutside(false)
@@ -265,7 +265,7 @@ class DialogShowListener(
                 val filterListFragment = fragment as FilterListFragment
                 filterListFragment.themeConfig = dialogInterface as ThemeConfig
                 filterListFragment.uiHelper.applyDialogStyle(
-                    filterListFragment.fragmentContext, filterListFragment.themeConfig
+                    filterListFragment.context, filterListFragment.themeConfig
                 )
                 filterListFragment.themeConfig.setCancelable(false)
                 filterListFragment.themeConfig.setCanceledOnTouchOutside(false)
@@ -291,7 +291,7 @@ class DialogShowListener(
                 dialog.setCanceledOnTouchOutside(false)
                 // The title is taken from a field of the ad info that is cast to String; a
                 // different runtime type throws ClassCastException.
-                preferenceFragment.viewModel.preferenceData.value?.adInfo?.let {
+                (preferenceFragment.viewModel.value.bannerData.value as com.lansano.otpublishers.headless.cmp.ui.datamodels.o?)?.b?.let {
                     dialog.setTitle((it.c_3 as h).h as String)
                 }
 
@@ -340,8 +340,8 @@ class DialogShowListener(
                 tvBannerCallback.bottomSheetDialog!!.setCanceledOnTouchOutside(false)
                 // Set before the peek height so the sheet is configured, along with the M(false)
                 // call, before it is sized to the screen height below.
-                tvBannerCallback.behavior!!.K = true
-                tvBannerCallback.behavior!!.M(false)
+                tvBannerCallback.behavior!!.skipCollapsed = true
+                tvBannerCallback.behavior!!.setHideable(false)
 
                 val behavior = tvBannerCallback.behavior!!
                 val displayMetrics = DisplayMetrics()
@@ -358,7 +358,7 @@ class DialogShowListener(
 
                 // Peek height is the full display height in pixels, for example 1080 on a
                 // 1920x1080 landscape TV, so the sheet opens fully expanded.
-                behavior.N(displayMetrics.heightPixels)
+                behavior.setPeekHeight(displayMetrics.heightPixels)
 
                 tvBannerCallback.bottomSheetDialog!!.setOnKeyListener(
                     DismissKeyListener(
@@ -458,7 +458,7 @@ class DialogShowListener(
                 }
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)
-                dialog.setTitle(TVVendorListFilter.sharedUiProperties?.titleText)
+                dialog.setTitle((TVVendorListFilter.v?.c_3 as h?)?.h as String?)
 
             }
 

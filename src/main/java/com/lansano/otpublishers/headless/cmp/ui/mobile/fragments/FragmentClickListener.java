@@ -9,7 +9,7 @@ import com.inmobi.media.il;
 import com.lansano.otpublishers.headless.Internal.UrlUtils;
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentLogger;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.VendorListItem;
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.i;
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiPropertyItem;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.ConsentViewModel;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.PreferenceViewModel;
@@ -48,7 +48,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Context context = oTBannerFragment.getContext();
                 // A detached fragment has no context, in which case the click does nothing.
                 if (context != null) {
-                    UrlUtils.openUrl(context, (String) uiPropertyItem.link.url);
+                    UrlUtils.openUrl(context, (String) uiPropertyItem.policyLinkProperty.d_3);
                 }
                 return;
             case 1:
@@ -56,16 +56,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The switch state is read after the click has toggled it, so it is the new value
                 // applied to every SDK.
                 boolean isChecked = ((OtVendorsToggleBinding) this.argument).allConsentSwitch.isChecked();
-                ConsentViewModel consentViewModel = (ConsentViewModel) customPrefDialogFragment.viewModel.getValue();
-                ArrayList sdkIds = consentViewModel.selectedSdkIds;
+                ConsentViewModel consentViewModel = (ConsentViewModel) customPrefDialogFragment.viewModelLazy.getValue();
+                ArrayList sdkIds = consentViewModel.itemList;
                 // Both collections are rebuilt from scratch each click, so stale IDs from an
                 // earlier pass never carry over.
                 sdkIds.clear();
-                LinkedHashMap sdkIdsByGroup = consentViewModel.sdkIdsByGroup;
+                LinkedHashMap sdkIdsByGroup = consentViewModel.itemMap;
                 sdkIdsByGroup.clear();
-                for (VendorListItem item : (Iterable<VendorListItem>) com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.j(consentViewModel.sdkItems)) {
-                    sdkIds.add(item.id);
-                    String groupId = consentViewModel.sdkData.getGroupId(item.id);
+                for (i item : (Iterable<i>) com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.j(consentViewModel.consentOptions)) {
+                    sdkIds.add(item.a);
+                    String groupId = consentViewModel.iabHelper.getGroupId(item.a);
                     if (groupId != null) {
                         // Every group key maps to the same shared list holding all IDs, not only
                         // that group's IDs, and it keeps growing as the loop goes on.
@@ -87,21 +87,21 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // An empty list still makes the call, with an empty array.
                     sdk.updateAllSDKConsentStatus(jSONArray, isChecked);
                 }
-                consentViewModel.refresh();
+                consentViewModel.loadSdkList();
                 return;
             case 2:
                 PreferenceFragment preferenceFragment = (PreferenceFragment) this.target;
                 VendorsListBinding vendorsListBinding = (VendorsListBinding) this.argument;
                 ConsentLogger consentLogger2 = PreferenceFragment.helper;
                 boolean allChecked = vendorsListBinding.allConsentSwitch.isChecked();
-                PreferenceViewModel preferenceViewModel = (PreferenceViewModel) preferenceFragment.viewModel.getValue();
+                PreferenceViewModel preferenceViewModel = preferenceFragment.viewModel.getValue();
                 OTPublishersHeadlessSDK preferenceSdk = preferenceViewModel.sdk;
                 if (preferenceSdk != null) {
                     // Applies the switch state to all vendors of the current list mode as a local
                     // change only.
-                    preferenceSdk.updateAllVendorsConsentLocal((String) com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.j(preferenceViewModel.vendorListMode), allChecked);
+                    preferenceSdk.updateAllVendorsConsentLocal((String) com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.j(preferenceViewModel.filterType), allChecked);
                 }
-                preferenceViewModel.refresh();
+                preferenceViewModel.updateVendorFilter();
                 return;
             case 3:
                 // Types 3 and above delegate to handlers whose code is outside this package.

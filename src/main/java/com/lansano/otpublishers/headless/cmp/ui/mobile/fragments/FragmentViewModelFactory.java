@@ -30,7 +30,7 @@ public final class FragmentViewModelFactory extends ComposableLambdaBase impleme
             default:
                 // Needs the fragment attached to an activity, and reads the sdk field at call
                 // time, not at construction.
-                return new ConfiguredViewModelFactory(Objects.requireNonNull(this.fragment.requireActivity().getApplication()), this.fragment.sdk);
+                return new ConfiguredViewModelFactory(Objects.requireNonNull(this.fragment.requireActivity().getApplication()), this.fragment.getSdk());
         }
     }
 }

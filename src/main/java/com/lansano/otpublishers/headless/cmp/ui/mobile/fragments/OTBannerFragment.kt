@@ -49,18 +49,18 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
 
     lateinit var cmpPreferenceCenterFragment: PreferenceCenterFragment
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
-    private var bottomSheetDialog: ThemeConfig? = null
+    var bottomSheetDialog: ThemeConfig? = null
     private var pendingAction: ScreenState = ScreenState.NONE
 
     private val bindingDelegate = com.moloco.sdk.acm.eventprocessing.d(this, OtBannerContentBinding::bind)
 
-    private val binding: OtBannerContentBinding
+    val binding: OtBannerContentBinding
         get() = bindingDelegate.e(this, OTBannerFragment::binding) as OtBannerContentBinding
 
     val viewModelLazy: Lazy<BannerViewModel> =
         viewModels<BannerViewModel>(
             ownerProducer = { requireActivity() },
-            factoryProducer = { requireActivity().defaultViewModelProviderFactory }
+            factoryProducer = { FragmentViewModelFactory(this, 1).invoke() as androidx.lifecycle.ViewModelProvider.Factory }
         )
     val uiHelper: UiHelper = UiHelper()
 
@@ -149,7 +149,7 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
             viewModel.sdk.legacyBannerData?.let { legacyBannerData ->
 
                 val keySetUpdatedRef =
-                    viewModel.sharedPreferences.getString("OTT_BANNER_POSITION", "").let { it ?: "" }
+                    viewModel.preferences.getString("OTT_BANNER_POSITION", "").let { it ?: "" }
 
                 //Assign legacy PM strings to show in banner
                 val bannerDefaultConfig = com.moloco.sdk.internal.ilrd.q()
@@ -189,16 +189,16 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
                             val summary = bannerTheme.getJSONObject("summary")
                             if (summary.has("title")) {
                                 val titleJson = summary.getJSONObject("title")
-                                bannerClass.titleProperty = UiConfigParser.parseTextProperty(titleJson)
+                                bannerClass.titleProperty = UiConfigParser.parseTextStyle(titleJson)
                                 // The same title JSON fills both the regular title and the DPD
                                 // title. The description below likewise fills three properties.
-                                bannerClass.dpdTitleProperty = UiConfigParser.parseTextProperty(titleJson)
+                                bannerClass.dpdTitleProperty = UiConfigParser.parseTextStyle(titleJson)
                             }
                             if(summary.has("description")) {
                                 val descriptionJson = summary.getJSONObject("description")
-                                bannerClass.descriptionProperty = UiConfigParser.parseTextProperty(descriptionJson)
-                                bannerClass.dpdDescriptionProperty = UiConfigParser.parseTextProperty(descriptionJson)
-                                bannerClass.additionalDescriptionProperty = UiConfigParser.parseTextProperty(descriptionJson)
+                                bannerClass.descriptionProperty = UiConfigParser.parseTextStyle(descriptionJson)
+                                bannerClass.dpdDescriptionProperty = UiConfigParser.parseTextStyle(descriptionJson)
+                                bannerClass.additionalDescriptionProperty = UiConfigParser.parseTextStyle(descriptionJson)
                             }
                         }
 
@@ -217,7 +217,7 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
                                 val closeButtonJson = buttonsJson.getJSONObject("closeButton")
                                 val closeButton = bannerClass.closeButtonProperty
                                 val parseClose: UiPropertyButton =
-                                    UiConfigParser.parseButtonProperty(closeButtonJson)
+                                    UiConfigParser.parseButtonStyle(closeButtonJson)
                                 // A parsed close button is attached and marked visible only when
                                 // it has non-empty text. Without text, the color-only close button
                                 // stays as it is.
@@ -228,34 +228,34 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
                                 }
                             }
                             if (buttonsJson.has("acceptAll")) {
-                                bannerClass.acceptAllButtonProperty = UiConfigParser.parseButtonProperty(buttonsJson.getJSONObject("acceptAll"))
+                                bannerClass.acceptAllButtonProperty = UiConfigParser.parseButtonStyle(buttonsJson.getJSONObject("acceptAll"))
                             }
                             if(buttonsJson.has("rejectAll"))
-                                bannerClass.rejectAllButtonProperty = UiConfigParser.parseButtonProperty(buttonsJson.getJSONObject("rejectAll"))
+                                bannerClass.rejectAllButtonProperty = UiConfigParser.parseButtonStyle(buttonsJson.getJSONObject("rejectAll"))
                             if(buttonsJson.has("showPreferences"))
-                                bannerClass.showPreferencesButtonProperty = UiConfigParser.parseButtonProperty(buttonsJson.getJSONObject("showPreferences"))
+                                bannerClass.showPreferencesButtonProperty = UiConfigParser.parseButtonStyle(buttonsJson.getJSONObject("showPreferences"))
                         }
 
                         //field is links
                         if (bannerTheme.has("links")) {
                             val linksJson = bannerTheme.getJSONObject("links")
                             if(linksJson.has("policyLink"))
-                                bannerClass.policyLinkProperty = UiConfigParser.parseLinkProperty(linksJson.getJSONObject("policyLink"))
+                                bannerClass.policyLinkProperty = UiConfigParser.parseTextBlock(linksJson.getJSONObject("policyLink"))
                             if(linksJson.has("vendorList"))
-                                bannerClass.vendorListLinkProperty = UiConfigParser.parseLinkProperty(linksJson.getJSONObject("vendorList"))
+                                bannerClass.vendorListLinkProperty = UiConfigParser.parseTextBlock(linksJson.getJSONObject("vendorList"))
                         }
                         bannerClass
                     } else null
 
                 val mixedBannerConfig = defaultUiConfig.getBannerProperty(true)
-                val linkHeaderConfig = uiConfigParser.getHeaderConfig()
+                val linkHeaderConfig = uiConfigParser.getGlobalTheme()
 
                 var finalBannerConfig: UiPropertyItem? = bannerRemoteConfig
                 if (bannerRemoteConfig == null) {
                     // With no remote theme, a non-empty header company name is written into both
                     // links of the default config. This mutates the default config object itself.
-                    finalBannerConfig = if (linkHeaderConfig != null && !StringUtil.isNullOrEmpty(linkHeaderConfig.companyName)) {
-                        val headerCompanyName = linkHeaderConfig.companyName
+                    finalBannerConfig = if (linkHeaderConfig != null && !StringUtil.isNullOrEmpty(linkHeaderConfig.linkColor)) {
+                        val headerCompanyName = linkHeaderConfig.linkColor
                         // no remote banner theme: use the default config with the header value applied to both links
                         mixedBannerConfig?.also {
                             (it.policyLinkProperty.c as h).f = headerCompanyName
@@ -347,7 +347,7 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
                     finalBannerConfig.isConfigured = false
                 }
 
-                val headerConfig = uiConfigParser.getHeaderConfig()
+                val headerConfig = uiConfigParser.getGlobalTheme()
                 val showLogo =
                     finalBannerConfig.titleProperty.g as String?
                 val hasLogoLink =
@@ -474,7 +474,7 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
                     legacyBannerData,
                     "BannerDPDDescription", ""
                 )
-                versionBasedModel.k(
+                versionBasedModel.setValue(
                     BannerData(
                         modelAlertMoreInfoText,
                         modelAlertAllowCookiesText,
@@ -502,7 +502,7 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
             } ?: dismiss()
 
             // The observer is attached only on the initializing path, tied to the view lifecycle.
-            viewModel.bannerState
+            viewModel.banner
                 .observe(viewLifecycleOwner, ObserverAdapter(BannerDataHandler(this, 4), 1))
         }
         // The child fragments are created on every view creation, so they pick up the current
@@ -514,10 +514,10 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
             }
 
             // Set delayed configurations
-            eventListener = this@OTBannerFragment.eventHandler
-            configuration = this@OTBannerFragment.otConfiguration
-            actionListener = this@OTBannerFragment
-            otPublishersHeadlessSDK = viewModel.sdk
+            eventSender = this@OTBannerFragment.eventHandler
+            otConfiguration = this@OTBannerFragment.otConfiguration
+            bannerFragment = this@OTBannerFragment
+            headlessSdk = viewModel.sdk
         }
         vendorsListFragment =
             CmpUiUtils.newVendorsListFragment(
@@ -532,18 +532,18 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
             // The announcement is made only when touch exploration is active and the current
             // banner state carries a non-empty announcement text.
             if (manager != null && manager.isEnabled && manager.isTouchExplorationEnabled) {
-                val announcement = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.j(viewModel.bannerState) as BannerData).uiProperty.accessibilityAnnouncement
+                val announcement = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.j(viewModel.banner) as BannerData).uiProperty.accessibilityAnnouncement
                 if (!announcement.isNullOrEmpty()) {
                     CmpUiUtils.announceForAccessibility(
                         context,
-                        (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.j(viewModel.bannerState) as BannerData).uiProperty.accessibilityAnnouncement
+                        (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.j(viewModel.banner) as BannerData).uiProperty.accessibilityAnnouncement
                     )
                 }
             }
         }
     }
 
-    private fun showVendorList() {
+    fun showVendorList() {
         val viewModel = viewModelLazy.value
         // The vendor list opens when either the "iab" or the "general" vendor data passes the
         // check. When both fail, nothing happens.
@@ -558,14 +558,14 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
                 )
                 binding.loadingIndicator.visibility = View.GONE
                 val transaction = requireActivity().supportFragmentManager.beginTransaction()
-                transaction.k(vendorsListFragment)
+                transaction.remove(vendorsListFragment)
                 vendorsListFragment.show(transaction, "OT_VENDOR_LIST")
                 uiHelper.sendUiEvent(UiEvent(12, 2), eventHandler)
             }
         }
     }
 
-    private fun renderCmpPcFragment() {
+    fun renderCmpPcFragment() {
         binding.loadingIndicator.visibility = View.VISIBLE
         val application = viewModelLazy.value.application
 
@@ -612,7 +612,7 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
         // Actions deferred while the fragment was not resumed run here. The state is reset first
         // so each one runs only once.
         when (pendingAction) {
-            ScreenState.SHOW_ERROR -> {
+            ScreenState.SHOW_ERROR_DIALOG -> {
                 OTLogger.log("OTCMP", 3, "OTBannerFragment: Processing deferred error dialog")
                 pendingAction = ScreenState.NONE
                 binding.loadingIndicator.visibility = View.GONE
@@ -634,13 +634,13 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
         }
     }
 
-    private fun showPC() {
+    fun showPC() {
         // Showing is skipped when the instance is already added or the activity is gone, which
         // avoids a duplicate dialog.
         if (!cmpPreferenceCenterFragment.isAdded && activity != null) {
             binding.loadingIndicator.visibility = View.GONE
             val transaction = requireActivity().supportFragmentManager.beginTransaction()
-            transaction.k(cmpPreferenceCenterFragment)
+            transaction.remove(cmpPreferenceCenterFragment)
             cmpPreferenceCenterFragment.show(
                 transaction,
                 "OT_PC"
@@ -662,10 +662,10 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
                 }
 
                 // Set delayed configurations
-                eventListener = this@OTBannerFragment.eventHandler
-                configuration = this@OTBannerFragment.otConfiguration
-                actionListener = this@OTBannerFragment
-                otPublishersHeadlessSDK = viewModelLazy.value.sdk
+                eventSender = this@OTBannerFragment.eventHandler
+                otConfiguration = this@OTBannerFragment.otConfiguration
+                bannerFragment = this@OTBannerFragment
+                headlessSdk = viewModelLazy.value.sdk
             }
 
             3 -> vendorsListFragment = CmpUiUtils
@@ -715,7 +715,7 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
 
             // This receives the full screen height, not the reduced sheet height, in both
             // orientations.
-            bottomSheetBehavior?.N(screenHeight)
+            bottomSheetBehavior?.setPeekHeight(screenHeight)
         }
     }
 
@@ -727,5 +727,11 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
         uiHelper.sendUiEvent(UiEvent(2, 2), eventHandler)
         uiHelper.sendUiEvent(UiEvent(17, 2).apply { interactionType = jsonArray }, eventHandler)
         dismiss()
+    }
+
+    companion object {
+        // The accessibility helper shared by the banner's click listeners.
+        @JvmField
+        val helper = com.lansano.otpublishers.headless.Internal.Helper.ConsentLogger()
     }
 }

@@ -2,11 +2,12 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import unnamed.ComposableLambdaBase;
-import unnamed.CreationExtrasDefaults;
-import unnamed.CreationExtrasOwner;
 import unnamed.LazyValue;
-import unnamed.ViewModelStoreHolder;
 
 /**
  * Lazy supplier of view model store parts: even modes return the owner's store, odd modes return
@@ -27,24 +28,24 @@ public final class ViewModelStoreExtras extends ComposableLambdaBase implements 
         switch (this.mode) {
             case 0:
                 // Resolving the lazy owner here may create it on first access.
-                return ((ViewModelStoreHolder) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 1:
-                ViewModelStoreHolder holder = (ViewModelStoreHolder) this.owner.getValue();
-                CreationExtrasOwner extrasOwner = holder instanceof CreationExtrasOwner ? (CreationExtrasOwner) holder : null;
+                ViewModelStoreOwner holder = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = holder instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) holder : null;
                 // Owners that cannot supply creation extras fall back to the shared empty extras.
-                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtrasDefaults.empty;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 2:
-                return ((ViewModelStoreHolder) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 3:
-                ViewModelStoreHolder holder2 = (ViewModelStoreHolder) this.owner.getValue();
-                CreationExtrasOwner extrasOwner2 = holder2 instanceof CreationExtrasOwner ? (CreationExtrasOwner) holder2 : null;
-                return extrasOwner2 != null ? extrasOwner2.getDefaultViewModelCreationExtras() : CreationExtrasDefaults.empty;
+                ViewModelStoreOwner holder2 = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory extrasOwner2 = holder2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) holder2 : null;
+                return extrasOwner2 != null ? extrasOwner2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 4:
-                return ((ViewModelStoreHolder) this.owner.getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             default:
-                ViewModelStoreHolder holder3 = (ViewModelStoreHolder) this.owner.getValue();
-                CreationExtrasOwner extrasOwner3 = holder3 instanceof CreationExtrasOwner ? (CreationExtrasOwner) holder3 : null;
-                return extrasOwner3 != null ? extrasOwner3.getDefaultViewModelCreationExtras() : CreationExtrasDefaults.empty;
+                ViewModelStoreOwner holder3 = (ViewModelStoreOwner) this.owner.getValue();
+                HasDefaultViewModelProviderFactory extrasOwner3 = holder3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) holder3 : null;
+                return extrasOwner3 != null ? extrasOwner3.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 }

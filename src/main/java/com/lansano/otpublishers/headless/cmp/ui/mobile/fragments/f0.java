@@ -5,16 +5,18 @@ import android.view.View;
 import java.util.HashMap;
 
 import unnamed.FilterCallback;
-import unnamed.ViewModelHolder;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.PreferenceViewModel;
+
+import kotlin.Lazy;
 
 /**
  * Callback for the filter sheet opened by fragment j0; it pushes the chosen filters into the view
  * model and refreshes the fragment's filter button.
  */
 public final class f0 implements FilterCallback {
-    public final j0 a;
+    public final PreferenceFragment a;
 
-    public f0(j0 fragment) {
+    public f0(PreferenceFragment fragment) {
         this.a = fragment;
     }
 
@@ -22,29 +24,29 @@ public final class f0 implements FilterCallback {
      * Applies a new filter selection; an empty map means no filter is active.
      */
     public void a(HashMap map) {
-        com.lansano.otpublishers.headless.Internal.Helper.e companion = j0.o;
-        j0 fragment = this.a;
-        ViewModelHolder viewModelHolder = fragment.c;
-        com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.e viewModel = (com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.e) viewModelHolder.getValue();
+        com.lansano.otpublishers.headless.Internal.Helper.ConsentLogger companion = PreferenceFragment.helper;
+        PreferenceFragment fragment = this.a;
+        Lazy<PreferenceViewModel> viewModelHolder = fragment.viewModel;
+        PreferenceViewModel viewModel = viewModelHolder.getValue();
         // The selection goes to one of two live-data holders depending on viewModel.d(), so each
         // mode keeps its own filter set.
-        if (viewModel.d()) {
-            viewModel.l.k(map);
+        if (viewModel.isIabSelected()) {
+            viewModel.iabVendors.setValue(map);
         } else {
-            viewModel.m.k(map);
+            viewModel.generalVendors.setValue(map);
         }
         // Re-runs the view model update after the filter is stored, so the data read below
         // reflects the new selection.
-        viewModel.e();
+        viewModel.updateVendorFilter();
         // The first argument tells the fragment whether any filter is applied.
         fragment.k(!map.isEmpty(),
-                (com.lansano.otpublishers.headless.cmp.ui.datamodels.o) com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.j(((com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.e) viewModelHolder.getValue()).i));
+                (com.lansano.otpublishers.headless.cmp.ui.datamodels.o) com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.j(viewModelHolder.getValue().bannerData));
         String str;
         // With no filters the description uses the B.e text, otherwise the B.c text; a null text
         // becomes "" but missing data or properties leave str null.
         if (map.isEmpty()) {
-            com.lansano.otpublishers.headless.cmp.ui.datamodels.o data = (com.lansano.otpublishers.headless.cmp.ui.datamodels.o) ((com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.e) viewModelHolder.getValue()).i
-                    .d();
+            com.lansano.otpublishers.headless.cmp.ui.datamodels.o data = (com.lansano.otpublishers.headless.cmp.ui.datamodels.o) viewModelHolder.getValue().bannerData
+                    .getValue();
             if (data == null) {
                 str = null;
             } else {
@@ -59,8 +61,8 @@ public final class f0 implements FilterCallback {
                 }
             }
         } else {
-            com.lansano.otpublishers.headless.cmp.ui.datamodels.o data = (com.lansano.otpublishers.headless.cmp.ui.datamodels.o) ((com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.e) viewModelHolder.getValue()).i
-                    .d();
+            com.lansano.otpublishers.headless.cmp.ui.datamodels.o data = (com.lansano.otpublishers.headless.cmp.ui.datamodels.o) viewModelHolder.getValue().bannerData
+                    .getValue();
             if (data == null) {
                 str = null;
             } else {
@@ -75,10 +77,10 @@ public final class f0 implements FilterCallback {
                 }
             }
         }
-        View view = fragment.g().a.d;
+        View view = fragment.getBinding().vendorsList.filterButton;
         String str2 = null;
-        com.lansano.otpublishers.headless.cmp.ui.datamodels.o data = (com.lansano.otpublishers.headless.cmp.ui.datamodels.o) ((com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.e) viewModelHolder.getValue()).i
-                .d();
+        com.lansano.otpublishers.headless.cmp.ui.datamodels.o data = (com.lansano.otpublishers.headless.cmp.ui.datamodels.o) viewModelHolder.getValue().bannerData
+                .getValue();
         if (data != null) {
             com.lansano.otpublishers.headless.cmp.ui.uiproperty.a properties = data.b;
             if (properties != null) {
@@ -92,9 +94,9 @@ public final class f0 implements FilterCallback {
 
     @Override
     public void onClose() {
-        com.lansano.otpublishers.headless.Internal.Helper.e companion = j0.o;
-        com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.e viewModel = (com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.e) this.a.c.getValue();
-        viewModel.e = "";
-        viewModel.e();
+        com.lansano.otpublishers.headless.Internal.Helper.ConsentLogger companion = PreferenceFragment.helper;
+        PreferenceViewModel viewModel = this.a.viewModel.getValue();
+        viewModel.searchQuery = "";
+        viewModel.updateVendorFilter();
     }
 }

@@ -8,8 +8,13 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import unnamed.UiEvent;
-import unnamed.ViewLifecycleOwner;
-import unnamed.ViewModelHolder;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.lansano.otpublishers.headless.Internal.Event.UiEventHandler;
+import com.lansano.otpublishers.headless.Internal.Helper.ConsentLogger;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.BannerViewModel;
+
+import kotlin.Lazy;
 
 /**
  * One click listener shared by several banner buttons; actionId picks the behaviour, and unknown
@@ -17,9 +22,9 @@ import unnamed.ViewModelHolder;
  */
 public final class g implements View.OnClickListener {
     public final int b;
-    public final n c;
+    public final OTBannerFragment c;
 
-    public g(n fragment, int actionId) {
+    public g(OTBannerFragment fragment, int actionId) {
         this.b = actionId;
         this.c = fragment;
     }
@@ -27,80 +32,80 @@ public final class g implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int actionId = this.b;
-        n fragment = this.c;
+        OTBannerFragment fragment = this.c;
         // Cases 0 and the default do the same thing, as do 2 and 3, and 6 and 7, so several ids
         // can map to one action.
         switch (actionId) {
             case 0:
                 {
-                    com.lansano.otpublishers.headless.Internal.Helper.e companion = n.m;
-                    fragment.h("Banner - Continue Without Accepting", true);
+                    ConsentLogger companion = OTBannerFragment.helper;
+                    fragment.handleConsent("Banner - Continue Without Accepting", true);
                     return;
                 }
             // Allow All saves consent before either event is sent, then closes the banner.
             case 1:
                 {
-                    com.lansano.otpublishers.headless.Internal.Helper.e companion = n.m;
-                    ((com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.b) fragment.d_3.getValue()).b
+                    ConsentLogger companion = OTBannerFragment.helper;
+                    fragment.getViewModelLazy().getValue().sdk
                             .saveConsent("Banner - Allow All");
                     // Two events follow each save: one specific to the action (3 for allow, 4 for
                     // reject) and a type 17 event carrying the same consent label in d.
                     UiEvent uiEvent = new UiEvent(3, 2);
-                    com.lansano.otpublishers.headless.Internal.Event.a eventListener = fragment.e_2;
-                    com.lansano.otpublishers.headless.cmp.ui.helper.i.h(uiEvent, eventListener);
+                    UiEventHandler eventListener = fragment.getEventHandler();
+                    fragment.getUiHelper().sendUiEvent(uiEvent, eventListener);
                     UiEvent consentEvent = new UiEvent(17, 2);
                     consentEvent.d = "Banner - Allow All";
-                    com.lansano.otpublishers.headless.cmp.ui.helper.i.h(consentEvent, fragment.e_2);
+                    fragment.getUiHelper().sendUiEvent(consentEvent, fragment.getEventHandler());
                     fragment.dismiss();
                     return;
                 }
             case 2:
                 {
-                    com.lansano.otpublishers.headless.Internal.Helper.e companion = n.m;
-                    fragment.i();
+                    ConsentLogger companion = OTBannerFragment.helper;
+                    fragment.renderCmpPcFragment();
                     return;
                 }
             case 3:
                 {
-                    com.lansano.otpublishers.headless.Internal.Helper.e companion = n.m;
-                    fragment.i();
+                    ConsentLogger companion = OTBannerFragment.helper;
+                    fragment.renderCmpPcFragment();
                     return;
                 }
             // Opens the vendor list. Data is fetched only when both i0 checks pass; otherwise k()
             // is called instead.
             case 4:
                 {
-                    com.lansano.otpublishers.headless.Internal.Helper.e companion = n.m;
-                    ViewModelHolder viewModelHolder = fragment.d_3;
-                    Application application = ((com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.b) viewModelHolder.getValue()).a_4;
+                    ConsentLogger companion = OTBannerFragment.helper;
+                    Lazy<BannerViewModel> viewModelHolder = fragment.getViewModelLazy();
+                    Application application = viewModelHolder.getValue().application;
                     if (com.moloco.sdk.internal.publisher.i0.V(application) && com.moloco.sdk.internal.publisher.i0.a_4) {
                         // Visibility 0 is View.VISIBLE, so the view stays shown while the vendor
                         // data loads.
-                        fragment.g().b.setVisibility(0);
+                        fragment.getBinding().loadingIndicator.setVisibility(0);
                         OTLogger.c("OTCMP", 3, "onShowVendorsClicked: Vendor list Data fetch triggered");
                         Context context = fragment.getContext();
                         // Without a context nothing is loaded, and the view made visible above is
                         // left as it is.
                         if (context != null) {
-                            j screenState = j.SHOW_VENDOR_LIST;
+                            ScreenState screenState = ScreenState.SHOW_VENDOR_LIST;
                             // When the data arrives, renderListener calls the fragment's
                             // renderVendorListFragment to show the list.
                             com.moloco.sdk.internal.publisher.nativead.b renderCallback = new com.moloco.sdk.internal.publisher.nativead.b(0,
-                                    fragment, n.class, "renderVendorListFragment", "renderVendorListFragment()V", 0, 26);
+                                    fragment, OTBannerFragment.class, "showVendorList", "showVendorList()V", 0, 26);
                             com.moloco.sdk.internal.ilrd.q renderListener = new com.moloco.sdk.internal.ilrd.q(fragment,
                                     "vendor list render", context, screenState, renderCallback);
                             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.f loader = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.f(context,
                                     7);
                             String key = com.moloco.sdk.internal.publisher.i0.b_3;
-                            ViewLifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                            OTPublishersHeadlessSDK sdk = ((com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.b) viewModelHolder.getValue()).b;
+                            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                            OTPublishersHeadlessSDK sdk = viewModelHolder.getValue().sdk;
                             // The load is tied to the view's lifecycle owner, so it follows the
                             // fragment's view rather than the fragment itself.
                             loader.h(context, viewLifecycleOwner,
-                                    new com.lansano.otpublishers.headless.cmp.api.e(loader, key, sdk, renderListener, 1));
+                                    new com.lansano.otpublishers.headless.cmp.api.PcDataFetchCallback(loader, key, sdk, renderListener, 1));
                         }
                     } else {
-                        fragment.k();
+                        fragment.showVendorList();
                     }
                     return;
                 }
@@ -108,34 +113,34 @@ public final class g implements View.OnClickListener {
             // then dismiss.
             case 5:
                 {
-                    com.lansano.otpublishers.headless.Internal.Helper.e companion = n.m;
-                    ((com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.b) fragment.d_3.getValue()).b
+                    ConsentLogger companion = OTBannerFragment.helper;
+                    fragment.getViewModelLazy().getValue().sdk
                             .saveConsent("Banner - Reject All");
                     UiEvent uiEvent = new UiEvent(4, 2);
-                    com.lansano.otpublishers.headless.Internal.Event.a eventListener = fragment.e_2;
-                    com.lansano.otpublishers.headless.cmp.ui.helper.i.h(uiEvent, eventListener);
+                    UiEventHandler eventListener = fragment.getEventHandler();
+                    fragment.getUiHelper().sendUiEvent(uiEvent, eventListener);
                     UiEvent consentEvent = new UiEvent(17, 2);
                     consentEvent.d = "Banner - Reject All";
-                    com.lansano.otpublishers.headless.cmp.ui.helper.i.h(consentEvent, fragment.e_2);
+                    fragment.getUiHelper().sendUiEvent(consentEvent, fragment.getEventHandler());
                     fragment.dismiss();
                     return;
                 }
             case 6:
                 {
-                    com.lansano.otpublishers.headless.Internal.Helper.e companion = n.m;
-                    fragment.h("Banner - Close", true);
+                    ConsentLogger companion = OTBannerFragment.helper;
+                    fragment.handleConsent("Banner - Close", true);
                     return;
                 }
             case 7:
                 {
-                    com.lansano.otpublishers.headless.Internal.Helper.e companion = n.m;
-                    fragment.h("Banner - Close", true);
+                    ConsentLogger companion = OTBannerFragment.helper;
+                    fragment.handleConsent("Banner - Close", true);
                     return;
                 }
             default:
                 {
-                    com.lansano.otpublishers.headless.Internal.Helper.e companion = n.m;
-                    fragment.h("Banner - Continue Without Accepting", true);
+                    ConsentLogger companion = OTBannerFragment.helper;
+                    fragment.handleConsent("Banner - Continue Without Accepting", true);
                     return;
                 }
         }

@@ -25,7 +25,7 @@ public final class h implements Runnable {
         switch (taskId) {
             case 0:
                 {
-                    com.lansano.otpublishers.headless.Internal.Helper.e companion = n.m;
+                    com.lansano.otpublishers.headless.Internal.Helper.ConsentLogger companion = OTBannerFragment.helper;
                     // Task 0 passes the context to i0.u with a null second argument.
                     com.moloco.sdk.internal.publisher.i0.u(context, null);
                     return;
