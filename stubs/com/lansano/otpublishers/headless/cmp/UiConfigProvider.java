@@ -1,5 +1,6 @@
 // Stands in for the consent SDK's default banner UI properties (the SDK's built-in look): white
-// background, text and link styles to be filled from the banner data, links in the given colour.
+// background, text and link styles to be filled from the banner data, links in the given colour,
+// full height.
 package com.lansano.otpublishers.headless.cmp;
 
 import android.content.Context;
@@ -22,7 +23,6 @@ public final class UiConfigProvider {
         item.backgroundColor = "#FFFFFF";
         ((h) item.policyLinkProperty.c).f = linkColor;
         ((h) item.vendorListLinkProperty.c).f = linkColor;
-        item.bannerHeightRatio = "one_half";
         return item;
     }
 }

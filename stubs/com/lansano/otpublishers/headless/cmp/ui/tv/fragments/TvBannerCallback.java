@@ -8,22 +8,40 @@ public interface TvBannerCallback {
 
     void onManagePreferences(boolean fromBanner);
 
-    // The host's bottom sheet as the dialogs' show listener sets it up (the host is a fragment).
-    unnamed.ThemeConfig getBottomSheetDialog();
+    // The host's bottom sheet as the dialogs' show listener sets it up: the host is a bottom sheet
+    // fragment, whose own dialog, sheet and behaviour these read.
+    default unnamed.ThemeConfig getBottomSheetDialog() {
+        return this instanceof androidx.fragment.app.DialogFragment
+                ? (unnamed.ThemeConfig) ((androidx.fragment.app.DialogFragment) this).getDialog() : null;
+    }
 
-    void setBottomSheetDialog(unnamed.ThemeConfig dialog);
+    default void setBottomSheetDialog(unnamed.ThemeConfig dialog) {
+    }
 
-    void attachDialog(unnamed.ThemeConfig dialog);
+    default void attachDialog(unnamed.ThemeConfig dialog) {
+    }
 
-    android.widget.FrameLayout getLayout();
+    default android.widget.FrameLayout getLayout() {
+        unnamed.ThemeConfig dialog = getBottomSheetDialog();
+        return dialog == null ? null : dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+    }
 
-    void setLayout(android.widget.FrameLayout layout);
+    default void setLayout(android.widget.FrameLayout layout) {
+    }
 
-    com.google.android.material.bottomsheet.BottomSheetBehavior<?> getBehavior();
+    default com.google.android.material.bottomsheet.BottomSheetBehavior<?> getBehavior() {
+        android.widget.FrameLayout layout = getLayout();
+        return layout == null ? null : com.google.android.material.bottomsheet.BottomSheetBehavior.from(layout);
+    }
 
-    void setBehavior(com.google.android.material.bottomsheet.BottomSheetBehavior<?> behavior);
+    default void setBehavior(com.google.android.material.bottomsheet.BottomSheetBehavior<?> behavior) {
+    }
 
-    androidx.fragment.app.FragmentActivity getActivity();
+    default androidx.fragment.app.FragmentActivity getActivity() {
+        return this instanceof androidx.fragment.app.Fragment ? ((androidx.fragment.app.Fragment) this).getActivity() : null;
+    }
 
-    androidx.fragment.app.FragmentActivity requireActivity();
+    default androidx.fragment.app.FragmentActivity requireActivity() {
+        return ((androidx.fragment.app.Fragment) this).requireActivity();
+    }
 }

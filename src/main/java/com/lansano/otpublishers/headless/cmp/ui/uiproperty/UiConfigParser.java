@@ -13,7 +13,7 @@ import com.lansano.otpublishers.headless.Internal.profile.ProfileHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ConsentStore;
+
 import unnamed.GlobalTheme;
 import unnamed.InputStyle;
 import unnamed.PreferencesStore;
@@ -185,7 +185,7 @@ public final class UiConfigParser {
      * ConsentStore fields whose names do not match them; this key-to-field mapping must stay as
      * written.
      */
-    public ConsentStore getVendorDetailsTheme() {
+    public VendorDetailsUiProperty getVendorDetailsTheme() {
         JSONObject vendorTheme = null;
         try {
             JSONObject uiConfig = this.getUiConfig();
@@ -196,9 +196,9 @@ public final class UiConfigParser {
                 }
                 themeJson = vendorTheme;
             }
-            ConsentStore consentstore = null;
+            VendorDetailsUiProperty consentstore = null;
             if (themeJson != null) {
-                consentstore = new ConsentStore(2);
+                consentstore = new VendorDetailsUiProperty(2);
                 if (themeJson.has("backgroundColor")) {
                     consentstore.context = themeJson.getString("backgroundColor");
                 }

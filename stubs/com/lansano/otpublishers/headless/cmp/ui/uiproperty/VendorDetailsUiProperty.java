@@ -1,0 +1,24 @@
+// Stands in for the consent SDK's vendor details theme (the role of the shrinker-merged
+// unnamed.ConsentStore that UiConfigParser fills, under that class's field names): background
+// colour (context), toggle thumb on/off colours (pendingConsent, pendingLiConsent), toggle track
+// colour (consentStatusMap), back button colour (preferences), title (liStatusMap), summary title
+// and description (alwaysActiveSdks, noToggleSdks), consent and legitimate-interest titles
+// (pendingSdkConsent, sdkIds), each a linear.h, and the privacy notice link (alwaysActiveGroups).
+package com.lansano.otpublishers.headless.cmp.ui.uiproperty;
+
+public class VendorDetailsUiProperty {
+    public Object context;
+    public Object preferences;
+    public Object pendingConsent;
+    public Object pendingSdkConsent;
+    public Object pendingLiConsent;
+    public Object consentStatusMap;
+    public Object liStatusMap;
+    public Object sdkIds;
+    public Object alwaysActiveGroups;
+    public Object alwaysActiveSdks;
+    public Object noToggleSdks;
+
+    public VendorDetailsUiProperty(int kind) {
+    }
+}
