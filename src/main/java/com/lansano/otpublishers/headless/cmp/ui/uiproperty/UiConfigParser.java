@@ -13,7 +13,7 @@ import com.lansano.otpublishers.headless.Internal.profile.ProfileHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VendorDetailsUiProperty;
 import unnamed.GlobalTheme;
 import unnamed.InputStyle;
 import unnamed.PreferencesStore;
