@@ -15,4 +15,12 @@ public final class UiEvent {
         this.type = type;
         this.source = source;
     }
+
+    /** What the event reports in words, e.g. "Preference Center - Confirm". */
+    public String description;
+    /** The purpose the event concerns and its new switch state (1 on, 0 off). */
+    public String id;
+    public int value;
+    /** The screen action the event reports, e.g. "VendorList - Confirm". */
+    public String popup;
 }

@@ -54,4 +54,34 @@ final class OTLocalConfig {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The preference centre's texts and colours (the SDK's "PC data"). */
+    static final String PC_JSON = "{"
+            + "\"MainText\":\"Privacy Preference Center\","
+            + "\"MainInfoText\":\"Choose which purposes the app and its partners may use your data for.\","
+            + "\"PolicyLinkText\":\"Privacy Policy\","
+            + "\"PolicyLink\":\"https://example.invalid/privacy\","
+            + "\"AllowAllText\":\"Allow All\","
+            + "\"RejectAllText\":\"Reject All\","
+            + "\"ConfirmText\":\"Confirm My Choices\","
+            + "\"CloseText\":\"Close\","
+            + "\"VendorSdkListTitle\":\"Partners\","
+            + "\"VendorListText\":\"List of Vendors\","
+            + "\"SdkListText\":\"SDK List\","
+            + "\"PreferencesText\":\"Manage Consent Preferences\","
+            + "\"AlwaysActiveText\":\"Always Active\","
+            + "\"ShowDataSubjectId\":\"false\","
+            + "\"TextColor\":\"#212121\","
+            + "\"BackgroundColor\":\"#FFFFFF\","
+            + "\"DividerColor\":\"#E0E0E0\","
+            + "\"LinkColor\":\"#1976D2\""
+            + "}";
+
+    static JSONObject readPc() {
+        try {
+            return new JSONObject(PC_JSON);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -36,6 +36,7 @@ public class OTPublishersHeadlessSDK {
         if (!preferences.contains("OT_CMP_PC_GROUPS")) {
             preferences.edit().putString("OT_CMP_PC_GROUPS", config.optJSONArray("groups").toString()).apply();
         }
+        storeLocalPcData();
         localGroups = stored(KEY_GROUPS);
         localLegitInterest = stored(KEY_LI);
         localSdks = stored(KEY_SDKS);
@@ -240,5 +241,50 @@ public class OTPublishersHeadlessSDK {
                 .putString(KEY_VENDORS_LI, localVendorsLi.toString())
                 .putString(KEY_INTERACTION, type)
                 .apply();
+    }
+
+    /** Stores the preference centre data and the vendors as the SDK's downloaded data. */
+    private void storeLocalPcData() {
+        if (!preferences.contains("OT_CMP_PC_DATA")) {
+            JSONObject vendors = config.optJSONObject("vendors");
+            preferences.edit()
+                    .putString("OT_CMP_PC_DATA", OTLocalConfig.readPc().toString())
+                    .putString("OT_CMP_VENDOR_DATA", vendors == null ? "{}" : vendors.toString())
+                    .apply();
+        }
+    }
+
+    /** Drops the choices made since the last save, going back to the saved ones. */
+    public void resetUpdatedConsent() {
+        reset(localGroups, stored(KEY_GROUPS));
+        reset(localLegitInterest, stored(KEY_LI));
+        reset(localSdks, stored(KEY_SDKS));
+        reset(localVendors, stored(KEY_VENDORS));
+        reset(localVendorsLi, stored(KEY_VENDORS_LI));
+    }
+
+    private static void reset(JSONObject local, JSONObject saved) {
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        Iterator<String> names = local.keys();
+        while (names.hasNext()) {
+            keys.add(names.next());
+        }
+        for (String key : keys) {
+            local.remove(key);
+        }
+        Iterator<String> savedNames = saved.keys();
+        while (savedNames.hasNext()) {
+            String key = savedNames.next();
+            try {
+                local.put(key, saved.get(key));
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+    }
+
+    /** The active profile (data subject) id; one local profile here. */
+    public String getCurrentActiveProfile() {
+        return preferences.getString("OT_ACTIVE_PROFILE_ID", "local");
     }
 }

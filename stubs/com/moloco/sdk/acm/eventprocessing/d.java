@@ -28,4 +28,30 @@ public final class d {
             return false;
         }
     }
+
+    // Built with kind 13 it is the preference centre's data listener: once the data is there it
+    // shows the preference centre from the given preferences.
+    public Object target;
+    public android.content.SharedPreferences preferences;
+
+    public d(int kind, Object target, android.content.SharedPreferences preferences, Context context) {
+        this.kind = kind;
+        this.target = target;
+        this.preferences = preferences;
+        this.context = context;
+    }
+
+    /** The data is stored: hides the progress bar and renders the preference centre. */
+    public void onDataLoaded() {
+        if (kind == 13 && target instanceof com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment) {
+            com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment fragment =
+                    (com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment) target;
+            android.view.View view = fragment.getView();
+            if (view != null) {
+                fragment.progressBar.setVisibility(android.view.View.GONE);
+                fragment.preferenceCenter.setVisibility(android.view.View.VISIBLE);
+                fragment.renderPcData(preferences, view);
+            }
+        }
+    }
 }

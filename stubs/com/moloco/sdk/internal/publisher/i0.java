@@ -12,4 +12,32 @@ public final class i0 {
     public static boolean U(android.content.Context context) {
         return !com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.s1.I(context);
     }
+
+    /** Where the preference centre asks for its data from (the view source of the fetch). */
+    public static String b_3 = "Preference Center";
+
+    /** Whether the preference centre's data must still be fetched (none stored yet). */
+    public static boolean V(android.content.Context context) {
+        String data = context.getSharedPreferences(
+                com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK.PREFERENCES, 0)
+                .getString("OT_CMP_PC_DATA", "");
+        return data == null || data.length() == 0;
+    }
+
+    /** Whether the JSON object is missing or empty. */
+    public static boolean N(org.json.JSONObject json) {
+        return json == null || json.length() == 0;
+    }
+
+    /** Whether the JSON array is missing or empty. */
+    public static boolean M(org.json.JSONArray json) {
+        return json == null || json.length() == 0;
+    }
+
+    /** Applies the configured font settings to a text, when a family is set. */
+    public static void z(android.widget.TextView view, unnamed.FontSettings fonts) {
+        if (fonts != null && fonts.family != null && fonts.family.length() > 0) {
+            view.setTypeface(android.graphics.Typeface.create(fonts.family, fonts.style));
+        }
+    }
 }

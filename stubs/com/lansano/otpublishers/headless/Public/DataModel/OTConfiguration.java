@@ -8,4 +8,9 @@ import android.graphics.drawable.Drawable;
 public class OTConfiguration {
     public Typeface typeface;
     public Drawable pcLogo;
+
+    /** The app's typeface for the SDK's texts, whatever font name the UI properties give. */
+    public Typeface getOtTypeFaceMap(String fontName) {
+        return typeface;
+    }
 }

@@ -7,4 +7,13 @@ public final class OTCustomConfigurator {
     public static String getProxyDomainURLString(OTProxyType type) {
         return null;
     }
+
+    /** The same lookup under the name Kotlin callers use (OTCustomConfigurator.Companion). */
+    public static final ProxyDomains Companion = new ProxyDomains();
+
+    public static final class ProxyDomains {
+        public String getProxyDomainURLString(OTProxyType type) {
+            return OTCustomConfigurator.getProxyDomainURLString(type);
+        }
+    }
 }

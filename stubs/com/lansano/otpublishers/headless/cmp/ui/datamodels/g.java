@@ -4,4 +4,12 @@ package com.lansano.otpublishers.headless.cmp.ui.datamodels;
 public class g {
     public String a;
     public String b;
+
+    // The preference centre data, as PreferenceCenterFragment and the illustration screen read it.
+    /** The preference centre's UI properties. */
+    public com.lansano.otpublishers.headless.cmp.ui.uiproperty.h k;
+    /** The illustration screen's title. */
+    public String e;
+    /** Whether the illustration list shows even without illustrations. */
+    public boolean j;
 }

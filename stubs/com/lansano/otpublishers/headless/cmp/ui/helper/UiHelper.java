@@ -37,4 +37,11 @@ public final class UiHelper {
             view.setThumbTintList(ColorStateList.valueOf(Color.parseColor(thumbColor)));
         }
     }
+
+    /** Sends a UI event to the screen's event sender, when there is one. */
+    public void h(unnamed.UiEvent event, com.lansano.otpublishers.headless.Internal.Event.UiEventHandler sender) {
+        if (sender != null) {
+            sender.post(event);
+        }
+    }
 }

@@ -22,10 +22,10 @@ import unnamed.UiEvent;
 public final class i implements CompoundButton.OnCheckedChangeListener {
     public final int a;
     public final Object b;
-    public final androidx.recyclerview.widget.j c;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter c;
     public final Object d;
 
-    public i(Object data, androidx.recyclerview.widget.j adapter, Object extra, int action) {
+    public i(Object data, androidx.recyclerview.widget.RecyclerView.Adapter adapter, Object extra, int action) {
         this.a = action;
         this.b = data;
         this.c = adapter;
@@ -36,7 +36,7 @@ public final class i implements CompoundButton.OnCheckedChangeListener {
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         final int action = this.a;
         Object extra = this.d;
-        androidx.recyclerview.widget.j source = this.c;
+        androidx.recyclerview.widget.RecyclerView.Adapter source = this.c;
         Object data = this.b;
         switch (action) {
             case 0: {

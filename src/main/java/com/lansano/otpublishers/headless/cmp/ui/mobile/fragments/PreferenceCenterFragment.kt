@@ -38,10 +38,10 @@ import org.json.JSONObject
 import unnamed.BaseBottomSheetFragment
 import unnamed.BundleFactory
 import unnamed.ContextTask
-import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.DialogShowListener
+import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.DialogShowListener
 import unnamed.FontSettings
 import unnamed.PreferencesStore
-import unnamed.TaskRunner
+import unnamed.ConsentTaskRunner as TaskRunner
 import unnamed.ThemeConfig
 import unnamed.UiEvent
 import unnamed.ViewUtils
@@ -49,7 +49,7 @@ import unnamed.ViewUtils
 class PreferenceCenterFragment : BaseBottomSheetFragment(), View.OnClickListener,
     com.lansano.otpublishers.headless.UI.a {
     var sdkListFragment: c0? = null
-    var bannerFragment: n? = null
+    var bannerFragment: com.lansano.otpublishers.headless.UI.a? = null
     var eventSender: com.lansano.otpublishers.headless.Internal.Event.a? =
         com.lansano.otpublishers.headless.Internal.Event.a()
     var otConfiguration: OTConfiguration? = null
@@ -96,7 +96,7 @@ class PreferenceCenterFragment : BaseBottomSheetFragment(), View.OnClickListener
     lateinit var footerLayout: LinearLayout
     lateinit var topButtonLyt: LinearLayout
     var headlessSdk: OTPublishersHeadlessSDK? = null
-    var preferenceFragment: j0? = null
+    var preferenceFragment: PreferenceFragment? = null
 
     /**
      * Code 1 dismisses through the banner path; code 3 rebuilds the vendor list fragment so a
@@ -237,13 +237,13 @@ class PreferenceCenterFragment : BaseBottomSheetFragment(), View.OnClickListener
         )
         // The divider under the preference list title takes the same visibility value as the
         // title's text descriptor.
-        preferenceListTopDivider.visibility = property.F.c
+        preferenceListTopDivider.visibility = property.F.c as Int
         ViewUtils.setHeading(preferenceCenterPreferencesText, true)
 
         i.q(showVendorsList, property.w)
         i.q(showSdkList, property.w)
 
-        val linkColorStr = property.g
+        val linkColorStr = property.g as String?
         if (!linkColorStr.isNullOrEmpty()) {
             com.lansano.otpublishers.headless.cmp.ui.helper.e.g(showVendorsList, linkColorStr)
             com.lansano.otpublishers.headless.cmp.ui.helper.e.g(showSdkList, linkColorStr)
@@ -752,7 +752,7 @@ class PreferenceCenterFragment : BaseBottomSheetFragment(), View.OnClickListener
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(DialogShowListener(this, dialog, 1))
+        dialog.setOnShowListener(DialogShowListener(this, 1))
         return dialog
     }
 
@@ -873,7 +873,7 @@ class PreferenceCenterFragment : BaseBottomSheetFragment(), View.OnClickListener
         label: TextView,
         textDescriptor: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.h
     ) {
-        label.visibility = textDescriptor.c
+        label.visibility = textDescriptor.c as Int
 
         val textStr: String? = textDescriptor.h as String?
 
@@ -1184,8 +1184,8 @@ class PreferenceCenterFragment : BaseBottomSheetFragment(), View.OnClickListener
                 }
                 if (vendorFragment != null) {
                     val supportFragmentManager = requireActivity().supportFragmentManager
-                    val transaction = androidx.fragment.app.a(supportFragmentManager)
-                    transaction.k(vendorFragment)
+                    val transaction = supportFragmentManager.beginTransaction()
+                    transaction.remove(vendorFragment)
                     vendorFragment.show(transaction, "OT_VENDOR_LIST")
                 }
                 if (uiHelper != null) {
@@ -1284,7 +1284,7 @@ class PreferenceCenterFragment : BaseBottomSheetFragment(), View.OnClickListener
                     com.moloco.sdk.acm.eventprocessing.c.h(vlSdkJsonGroup).isEmpty()
                     bundle.putString("OT_GROUP_ID_LIST", com.moloco.sdk.acm.eventprocessing.c.h(vlSdkJsonGroup).toString())
                 }
-                bundle.putString("sdkLevelOptOutShow", uiProperty?.h)
+                bundle.putString("sdkLevelOptOutShow", uiProperty?.h as String?)
 
                 val alwaysActiveDescriptor = uiProperty?.H
                 bundle.putString("ALWAYS_ACTIVE_TEXT", alwaysActiveDescriptor?.h as String?)
@@ -1294,8 +1294,8 @@ class PreferenceCenterFragment : BaseBottomSheetFragment(), View.OnClickListener
                 if (sdkFragment != null) {
                     sdkFragment.arguments = bundle
                     val supportFragmentManager = requireActivity().supportFragmentManager
-                    val transaction = androidx.fragment.app.a(supportFragmentManager)
-                    transaction.k(sdkFragment)
+                    val transaction = supportFragmentManager.beginTransaction()
+                    transaction.remove(sdkFragment)
                     sdkFragment.show(transaction, "OT_SDK_LIST")
                 }
             } else {

@@ -5,22 +5,21 @@ import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.BannerData
-import unnamed.dv5
-import unnamed.gv5
+import com.google.android.material.tabs.TabLayout
 
 class TabSelectionListener(
     val fragment: PreferenceFragment,
     val item: BannerData,
     @ColorInt val tintColor: Int,
     val container: ViewGroup
-) : dv5 {
+) : TabLayout.OnTabSelectedListener {
 
     // Tab selected
-    override fun c(tab: gv5) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         val context = fragment.getContext()
         if (context != null) {
             //Tab selected position
-            val tabPosition = tab.c
+            val tabPosition = tab.position
 
             // mutate() gives this tab its own drawable state; without it the tint would be shared
             // by every tab using the same resource.
@@ -33,7 +32,7 @@ class TabSelectionListener(
 
         // Content switching runs even when the context is null; only the background tint depends
         // on the context.
-        when (tab.a) {
+        when (tab.tag) {
 
 
             0 -> fragment.showGroupDetails(item)
@@ -43,7 +42,7 @@ class TabSelectionListener(
     }
 
     // Tab unselected
-    override fun a(tab: gv5) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         //Tab not selected, then clear the background color
         val context = fragment.getContext()
         if (context != null) {
@@ -54,10 +53,10 @@ class TabSelectionListener(
             // same shape and padding.
             drawableBg?.setTint(Color.TRANSPARENT)
 
-            container.getChildAt(tab.c).background = drawableBg
+            container.getChildAt(tab.position).background = drawableBg
         }
     }
 
     // Tab reselected
-    override fun b(tab: gv5) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 }

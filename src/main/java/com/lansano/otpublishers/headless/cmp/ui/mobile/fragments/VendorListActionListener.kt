@@ -59,7 +59,7 @@ class VendorListActionListener(
                         val transaction = fragment.requireActivity()
                             .supportFragmentManager
                             .beginTransaction()
-                        transaction.k(this)
+                        transaction.remove(this)
                         show(
                             transaction,
                             "OT_VENDOR_FILTER"

@@ -16,4 +16,25 @@ public final class x {
     public static boolean Q(String flag) {
         return "true".equalsIgnoreCase(flag);
     }
+
+    /** Gives a consent screen's root view its title as the accessibility pane title. */
+    public static void F(String screen, String title, android.view.View root) {
+        androidx.core.view.ViewCompat.setAccessibilityPaneTitle(root, title);
+    }
+
+    /**
+     * The "powered by" footer: shown with the property's text when the property is a text block,
+     * hidden otherwise (no footer is configured for the other screens).
+     */
+    public static void w(android.widget.TextView view, com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration configuration, Object property) {
+        if (property instanceof com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.h) {
+            Object text = ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.h) property).h;
+            if (text instanceof String && ((String) text).length() > 0) {
+                view.setText((String) text);
+                view.setVisibility(android.view.View.VISIBLE);
+                return;
+            }
+        }
+        view.setVisibility(android.view.View.GONE);
+    }
 }

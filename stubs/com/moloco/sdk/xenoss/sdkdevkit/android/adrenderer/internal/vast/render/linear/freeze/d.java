@@ -19,8 +19,8 @@ public final class d {
     private d() {}
 
     /** The LiveData's value; throws when it has none. */
-    public static Object j(LiveData liveData) {
-        Object value = liveData.getValue();
+    public static <T> T j(LiveData<T> liveData) {
+        T value = liveData.getValue();
         if (value == null) {
             throw new IllegalStateException("LiveData has no value");
         }

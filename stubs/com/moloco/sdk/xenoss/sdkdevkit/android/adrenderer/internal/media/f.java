@@ -1,0 +1,25 @@
+// Stands in for the consent SDK's data fetch manager (named ...adrenderer.internal.media.f): runs
+// a fetch task for a screen while its lifecycle is alive. No network: the task works on the
+// SDK's local data at once.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+public class f {
+    public final Context context;
+    public final int kind;
+
+    public f(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    public void h(Context context, LifecycleOwner owner, Runnable task) {
+        if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
+            task.run();
+        }
+    }
+}
