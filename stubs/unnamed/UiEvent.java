@@ -27,4 +27,11 @@ public final class UiEvent {
     public void setInteractionType(String interactionType) {
         d = interactionType;
     }
+    /** What the event reports in words, e.g. "Preference Center - Confirm". */
+    public String description;
+    /** The purpose the event concerns and its new switch state (1 on, 0 off). */
+    public String id;
+    public int value;
+    /** The screen action the event reports, e.g. "VendorList - Confirm". */
+    public String popup;
 }
