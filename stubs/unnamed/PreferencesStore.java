@@ -18,4 +18,8 @@ public final class PreferencesStore {
     public SharedPreferences prefs() {
         return preferences;
     }
+
+    public SharedPreferences preferences() {
+        return preferences;
+    }
 }

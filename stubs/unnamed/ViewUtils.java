@@ -11,4 +11,8 @@ public final class ViewUtils {
     public static void setHeading(View view, boolean heading) {
         ViewCompat.setAccessibilityHeading(view, heading);
     }
+
+    public static void setAccessibilityHeading(View view, boolean heading) {
+        setHeading(view, heading);
+    }
 }

@@ -14,4 +14,14 @@ public final class h {
     public static void o(String text, String message, String tag) {
         com.lansano.otpublishers.headless.Internal.Log.OTLogger.g(tag, text + message);
     }
+
+    /** The named preferences of the context. */
+    public static SharedPreferences a(android.content.Context context, android.content.Context unused, String name, int mode) {
+        return context.getSharedPreferences(name, mode);
+    }
+
+    /** Logs the message and the error at the level. */
+    public static void l(String text, Exception error, int level, String tag) {
+        com.lansano.otpublishers.headless.Internal.Log.OTLogger.c(tag, level, text + error);
+    }
 }

@@ -16,4 +16,17 @@ public final class CommonUtils {
                 "com.lansano.otpublishers.headless.preferenceOT_SDK_APP_CONFIGURATION", 0)
                 .getString("OT_UX_SDK_THEME", "NO_SDK_THEME_OVERRIDE"));
     }
+
+    /** The same check as shouldUseThemeWrapper, under the names the filter screens call. */
+    public static boolean shouldUseSdkTheme(Context context) {
+        return shouldUseThemeWrapper(context);
+    }
+
+    public static boolean shouldUseThemedContext(Context context) {
+        return shouldUseThemeWrapper(context);
+    }
+
+    public static boolean shouldApplyTheme(Context context) {
+        return shouldUseThemeWrapper(context);
+    }
 }

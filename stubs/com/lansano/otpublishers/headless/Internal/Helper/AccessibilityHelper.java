@@ -9,4 +9,9 @@ public final class AccessibilityHelper {
     public static boolean isAccessibilityEnabled(Context context) {
         return new ConsentLogger().getAccessibilityManager(context) != null;
     }
+
+    /** Whether texts should take focus, so a screen reader reaches them with the D-pad. */
+    public static boolean isTextFocusEnabled(Context context) {
+        return e.G(context);
+    }
 }

@@ -8,4 +8,12 @@ import android.graphics.drawable.Drawable;
 public class OTConfiguration {
     public Typeface typeface;
     public Drawable pcLogo;
+
+    /** Fonts the app registered by name. */
+    public final java.util.Map<String, Typeface> otTypeFaceMap = new java.util.HashMap<>();
+
+    /** The font the app registered under this name, or null. */
+    public Typeface getOtTypeFaceMap(String name) {
+        return otTypeFaceMap.get(name);
+    }
 }

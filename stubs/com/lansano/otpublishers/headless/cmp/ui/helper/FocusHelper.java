@@ -13,4 +13,10 @@ public final class FocusHelper {
     public static void setNextFocusLeft(View view, int id) {
         view.setNextFocusLeftId(id);
     }
+
+    /** Keeps D-pad up and left on the given view. */
+    public static void setFocusTarget(View view, int id) {
+        view.setNextFocusUpId(id);
+        view.setNextFocusLeftId(id);
+    }
 }

@@ -21,4 +21,10 @@ public class UiPropertyButton {
         this.visibility = shown ? View.VISIBLE : View.GONE;
         this.displayOrder = displayOrder;
     }
+
+    // The filter screens' apply button: its font, colour, corner radius and type.
+    public TextProperty textProperty = new TextProperty();
+    public String buttonColor;
+    public String cornerRadius;
+    public String buttonType;
 }

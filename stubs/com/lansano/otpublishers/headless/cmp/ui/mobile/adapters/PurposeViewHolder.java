@@ -39,4 +39,22 @@ public final class PurposeViewHolder extends RecyclerView.ViewHolder {
             binding.consentSwitch.setTrackTintList(ColorStateList.valueOf(Color.parseColor(color)));
         }
     }
+
+    // The filter list row (ot_vl_purpose_detail_item): purpose name, check box and divider.
+    public android.widget.TextView itemName;
+    public android.widget.CheckBox itemCheckBox;
+    public android.view.View divider;
+
+    public PurposeViewHolder(android.view.View row) {
+        super(row);
+        this.binding = null;
+        this.itemsData = null;
+        this.oTConfiguration = null;
+        this.showSwitches = false;
+        this.onItemClickListener = null;
+        this.onConsentChangeListener = null;
+        itemName = row.findViewById(com.lansano.otpublishers.headless.R.id.purpose_name);
+        itemCheckBox = row.findViewById(com.lansano.otpublishers.headless.R.id.purpose_select);
+        divider = row.findViewById(com.lansano.otpublishers.headless.R.id.purpose_divider);
+    }
 }

@@ -14,4 +14,17 @@ import kotlin.LazyKt;
 public class CustomPrefDialogFragment extends Fragment {
     public final Lazy<ConsentViewModel> viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this,
             new ApplicationViewModelFactory(requireActivity().getApplication(), 0)).get(ConsentViewModel.class));
+
+    /** Whether a purpose filter narrows the list (the filter icon shows it). */
+    public boolean filterActive;
+    /** The state of the list's "all" consent toggle. */
+    public boolean allToggleChecked;
+
+    public void setFilterActive(boolean active) {
+        filterActive = active;
+    }
+
+    public void setAllToggleChecked(boolean checked) {
+        allToggleChecked = checked;
+    }
 }

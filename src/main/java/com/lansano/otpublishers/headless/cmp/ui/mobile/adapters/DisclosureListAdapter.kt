@@ -31,7 +31,7 @@ import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvPurposeViewHolder
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvVendorViewHolder
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TVVendorListFilter
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvFragmentMain
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.ColorProperty
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.h as ColorProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.PurposeProperty
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.TextProperty
 
@@ -57,7 +57,7 @@ class DisclosureListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     val viewType: Int
     val data: Any?
-    val extra: Any?
+    @JvmField val extra: Any?
     val config: Any?
     var selection: Any?
     val properties: Any?
@@ -107,7 +107,7 @@ class DisclosureListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Mode 3: TV vendor rows; selection becomes a copy of vendorList, so checked state is read
      * from keys of this copy.
      */
-    constructor(allVendorsArray: JSONArray, str: String, vendorList: HashMap<String, String>, fragment: TVVendorListFilter?, colorProperty: ColorProperty?) {
+    constructor(allVendorsArray: JSONArray, str: String, vendorList: HashMap<String, *>, fragment: TVVendorListFilter?, colorProperty: ColorProperty?) {
         this.viewType = 3
         data = allVendorsArray
         this.extra = str
@@ -417,7 +417,7 @@ class DisclosureListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val textProp = textProperty.d as TextProperty
         val typeFace = textProp.fontName
         if (StringUtils.isNullOrEmpty(typeFace) || otConfig == null || otConfig.getOtTypeFaceMap(typeFace) == null) {
-            val typefaceStyle = TextProperty.resolveTypefaceStyle(textProp.fontStyle, textView)
+            val typefaceStyle = TextProperty.resolveTypefaceStyle(textProp.fontTextStyle, textView)
             if (!StringUtils.isNullOrEmpty(textProp.fontFamily)) {
                 textView.typeface = Typeface.create(textProp.fontFamily, typefaceStyle)
             } else {
@@ -428,8 +428,8 @@ class DisclosureListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         // textSize is a string read as scaled pixels; a non-numeric value throws
         // NumberFormatException out of this method.
-        if (!StringUtils.isNullOrEmpty(textProp.textSize)) {
-            textView.textSize = textProp.textSize!!.toFloat()
+        if (!StringUtils.isNullOrEmpty(textProp.fontSize)) {
+            textView.textSize = textProp.fontSize!!.toFloat()
         }
         // Text colour is changed only when one is given, keeping the layout's colour otherwise.
         if (!StringUtils.isNullOrEmpty(textProperty.f as String?)) {
@@ -464,7 +464,7 @@ class DisclosureListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (!StringUtils.isNullOrEmpty((convertProperties.textStyle as h).f as String?)) {
                     textColorString = (convertProperties.textStyle as h).f as String?
                 }
-                val textSize = ((convertProperties.textStyle as h).d as TextProperty).textSize
+                val textSize = ((convertProperties.textStyle as h).d as TextProperty).fontSize
                 if (!StringUtils.isNullOrEmpty(textSize)) {
                     val fontSize = textSize!!.toFloat()
                     cookieDescription.textSize = fontSize

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.s1;
 import com.lansano.otpublishers.headless.Internal.CommonUtils;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
-import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences;
+import com.lansano.otpublishers.headless.Internal.Preferences.a;
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.cmp.ui.helper.UiHelper;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
 import unnamed.ThemedContext;
 import unnamed.PreferencesStore;
 import unnamed.ThemeConfig;
-import unnamed.ViewModelLazy;
+import kotlin.Lazy;
 import unnamed.ViewUtils;
 import unnamed.BaseBottomSheetFragment;
 
@@ -96,7 +96,7 @@ public class FilterListFragment extends BaseBottomSheetFragment implements View.
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The show listener is attached here because the sheet's layout is only ready once the
         // dialog is shown.
-        dialog.setOnShowListener(new com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.a(this, 10));
+        dialog.setOnShowListener(new com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.DialogShowListener(this, 10));
         return dialog;
     }
 
@@ -128,7 +128,7 @@ public class FilterListFragment extends BaseBottomSheetFragment implements View.
                     // An empty id is passed through as is when no active profile has been saved.
                     String activeProfileIdentifier = preferenceManager.getString("OT_ACTIVE_PROFILE_ID", "");
                     OTLogger.log("OTCMP", 3, "activeprofileId = " + activeProfileIdentifier);
-                    mobileDataPreferences = new ProfilePreferences(context, preferenceManager, activeProfileIdentifier, 0);
+                    mobileDataPreferences = new a(context, preferenceManager, activeProfileIdentifier, 0);
                     profilePreferences = null;
                     enabledMultiProfile = true;
                 } else if (!com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.x.Q((com.moloco.sdk.internal.publisher.i0.a_4
@@ -139,7 +139,7 @@ public class FilterListFragment extends BaseBottomSheetFragment implements View.
                     enabledMultiProfile = false;
                 } else {
                     String activeProfileIdentifier = preferenceManager.getString("OT_ACTIVE_PROFILE_ID", "");
-                    profilePreferences = new ProfilePreferences(context, preferenceManager, activeProfileIdentifier, 1);
+                    profilePreferences = new a(context, preferenceManager, activeProfileIdentifier, 1);
                     mobileDataPreferences = null;
                     enabledMultiProfile = true;
                 }
@@ -278,14 +278,14 @@ public class FilterListFragment extends BaseBottomSheetFragment implements View.
                     : new PreferencesStore(this.context, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
                 String activeProfileIdentifier = offlinePreference.getString("OT_ACTIVE_PROFILE_ID", "");
                 OTLogger.log("OTCMP", 3, "activeprofileId = " + activeProfileIdentifier);
-                offlinePrimaryPreferences = new ProfilePreferences(this.context, offlinePreference, activeProfileIdentifier, 0);
+                offlinePrimaryPreferences = new a(this.context, offlinePreference, activeProfileIdentifier, 0);
                 offlineProfilePreferences = null;
                 offlineEnableMultiProfile = true;
             } else if (com.appsflyer.internal.h.n(Boolean.FALSE, (com.moloco.sdk.internal.publisher.i0.a_4
                     ? new PreferencesStore(this.context, ".OT_CMP_DEFAULT_USER", 0)
                     : new PreferencesStore(this.context, "OTT_DEFAULT_USER", 0)).getPreferences(), "OT_ENABLE_MULTI_PROFILE")) {
                 String activeProfileIdentifier = offlinePreference.getString("OT_ACTIVE_PROFILE_ID", "");
-                offlineProfilePreferences = new ProfilePreferences(this.context, offlinePreference, activeProfileIdentifier, 1);
+                offlineProfilePreferences = new a(this.context, offlinePreference, activeProfileIdentifier, 1);
                 offlineEnableMultiProfile = true;
                 offlinePrimaryPreferences = null;
             } else {
@@ -344,11 +344,11 @@ public class FilterListFragment extends BaseBottomSheetFragment implements View.
                 TextProperty otPropertyText = (TextProperty) headerData.d;
                 OTConfiguration otConfig = otConfiguration;
                 Typeface typeFace = null;
-                String OTFontStyle = otPropertyText.typefaceKey;
+                String OTFontStyle = otPropertyText.typeFaceKey;
                 // An app-supplied typeface for typefaceKey takes priority; otherwise the font
                 // family and style are used to build one.
                 if (CommonUtils.isNullOrEmpty(OTFontStyle) || otConfig == null || (typeFace = otConfig.getOtTypeFaceMap(OTFontStyle)) == null) {
-                    int otFontStyle = TextProperty.resolveStyle(otPropertyText.fontStyle, titleText);
+                    int otFontStyle = TextProperty.resolveStyle(otPropertyText.fontTextStyle, titleText);
                     if (!CommonUtils.isNullOrEmpty(otPropertyText.fontFamily)) {
                         titleText.setTypeface(Typeface.create(otPropertyText.fontFamily, otFontStyle));
                     } else{
@@ -357,10 +357,10 @@ public class FilterListFragment extends BaseBottomSheetFragment implements View.
                 } else {
                     titleText.setTypeface(typeFace);
                 }
-                if (!CommonUtils.isNullOrEmpty(otPropertyText.textSize)) {
+                if (!CommonUtils.isNullOrEmpty(otPropertyText.fontSize)) {
                     // textSize is parsed as a float in sp, for example "16" becomes 16f; a value
                     // that is not a number throws NumberFormatException.
-                    titleText.setTextSize(Float.parseFloat(otPropertyText.textSize));
+                    titleText.setTextSize(Float.parseFloat(otPropertyText.fontSize));
                 }
                 if (!CommonUtils.isNullOrEmpty((String) headerData.f)) {
                     titleText.setTextColor(Color.parseColor((String) headerData.f));
@@ -377,12 +377,12 @@ public class FilterListFragment extends BaseBottomSheetFragment implements View.
                 applyButton.setText(applyButtonObject.text);
                 otPropertyText = applyButtonObject.textProperty;
                 otConfig = otConfiguration;
-                OTFontStyle = otPropertyText.typefaceKey;
+                OTFontStyle = otPropertyText.typeFaceKey;
                 Typeface buttonTypeFace;
                 if (!CommonUtils.isNullOrEmpty(OTFontStyle) && otConfig != null && (buttonTypeFace = otConfig.getOtTypeFaceMap(OTFontStyle)) != null) {
                     applyButton.setTypeface(buttonTypeFace);
                 } else {
-                    int otFontStyle = otPropertyText.fontStyle;
+                    int otFontStyle = otPropertyText.fontTextStyle;
                     // A font style of -1 means none was configured, so the button's current style
                     // is kept.
                     if (otFontStyle == -1) {
@@ -397,8 +397,8 @@ public class FilterListFragment extends BaseBottomSheetFragment implements View.
                         applyButton.setTypeface(Typeface.create(applyButton.getTypeface(), otFontStyle));
                     }
                 }
-                if (!CommonUtils.isNullOrEmpty(otPropertyText.textSize)) {
-                    applyButton.setTextSize(Float.parseFloat(otPropertyText.textSize));
+                if (!CommonUtils.isNullOrEmpty(otPropertyText.fontSize)) {
+                    applyButton.setTextSize(Float.parseFloat(otPropertyText.fontSize));
                 }
                 if (!CommonUtils.isNullOrEmpty(applyButtonObject.textColor)){
                     applyButton.setTextColor(Color.parseColor(applyButtonObject.textColor));
@@ -425,13 +425,13 @@ public class FilterListFragment extends BaseBottomSheetFragment implements View.
             // An empty extra list means no filter was chosen, so the SDK list shows as unfiltered.
             boolean notANewFilter = ((ArrayList) filterAdapter.extra).isEmpty();
             ArrayList newFilters = (ArrayList) filterAdapter.extra;
-            SdkListFragment sdkListFragment = filterController.sdkListFragment;
-            ViewModelLazy viewModel = sdkListFragment.viewModel;
-            ((ConsentViewModel) viewModel.getValue()).selectedFilters.k(newFilters);
+            CustomPrefDialogFragment sdkListFragment = filterController.owner;
+            Lazy viewModel = sdkListFragment.viewModelLazy;
+            ((ConsentViewModel) viewModel.getValue()).pcGroupIds.setValue(newFilters);
             ((ConsentViewModel) viewModel.getValue()).isFilterListEmpty = notANewFilter;
-            ((ConsentViewModel) viewModel.getValue()).refreshList();
+            ((ConsentViewModel) viewModel.getValue()).loadSdkList();
             sdkListFragment.setFilterActive(!notANewFilter);
-            boolean allConsented = ((ConsentViewModel) viewModel.getValue()).areAllConsented();
+            boolean allConsented = Boolean.TRUE.equals(((ConsentViewModel) viewModel.getValue()).allGranted.getValue());
             // The all toggle is checked only when the toggle is shown and every visible SDK is
             // consented; otherwise it is cleared.
             if (Boolean.parseBoolean(((ConsentViewModel) viewModel.getValue()).showAllToggle)) {

@@ -26,12 +26,12 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.x;
 import com.lansano.otpublishers.headless.Internal.CommonUtils;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
-import com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences;
+import com.lansano.otpublishers.headless.Internal.Preferences.a;
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.R;
 import com.lansano.otpublishers.headless.UI.FilterActionListener;
-import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.DialogShowListener;
+import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.DialogShowListener;
 import com.lansano.otpublishers.headless.cmp.ui.helper.UiHelper;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.VendorFilterAdapter;
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.TextProperty;
@@ -142,13 +142,13 @@ public class VendorListFilterFragment extends BaseBottomSheetFragment implements
                 String profileId = commonPref.getString("OT_ACTIVE_PROFILE_ID", "");
                 OTLogger.log("OTCMP", 3,
                         "activeprofileId = " + profileId);
-                defaultSharedPref = new MultiProfilePreferences(this.context, commonPref, profileId, 0);
+                defaultSharedPref = new a(this.context, commonPref, profileId, 0);
                 isMultiProfile = true;
             } else {
                 if (com.appsflyer.internal.h.n(Boolean.FALSE, (i0.a_4 ? new PreferencesStore(this.context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE) : new PreferencesStore(this.context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE)).getPreferences(),
                         "OT_ENABLE_MULTI_PROFILE")) {
                     String profileId = commonPref.getString("OT_ACTIVE_PROFILE_ID", "");
-                    sdkSharedPref = new MultiProfilePreferences(this.context, commonPref, profileId, 1);
+                    sdkSharedPref = new a(this.context, commonPref, profileId, 1);
                     isMultiProfile = true;
                 }
             }
@@ -229,7 +229,7 @@ public class VendorListFilterFragment extends BaseBottomSheetFragment implements
         // been created first.
         context = getContext();
         uiHelper = new UiHelper();
-        View view = CommonUtils.shouldUseSdkTheme(context) ? inflater.cloneInContext(new ThemedContext(context, R.style.OTSDKTheme)).inflate(R.layout.ot_fragment_vendor_list_filter, container, false)
+        View view = CommonUtils.shouldUseSdkTheme(context) ? inflater.cloneInContext(new ThemedContext(context, R.style.OtSdkTheme)).inflate(R.layout.ot_fragment_vendor_list_filter, container, false)
                 : inflater.inflate(R.layout.ot_fragment_vendor_list_filter, container, false);
 
         int mode = UiHelper.getThemeMode(context, this.otConfig);
@@ -247,13 +247,13 @@ public class VendorListFilterFragment extends BaseBottomSheetFragment implements
                     .getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()))) {
                 String profileId = commonPref.getString("OT_ACTIVE_PROFILE_ID", "");
                 OTLogger.log("OTCMP", 3, "activeprofileId = " + profileId);
-                defaultSharedPref = new MultiProfilePreferences(context, commonPref, profileId, 0);
+                defaultSharedPref = new a(context, commonPref, profileId, 0);
                 isMultiProfile = true;
             } else if (x.Q((i0.a_4 ? new PreferencesStore(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE)
                     : new PreferencesStore(context, "OTT_DEFAULT_USER", Context.MODE_PRIVATE)).getPreferences()
                     .getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()))) {
                 String profileId = commonPref.getString("OT_ACTIVE_PROFILE_ID", "");
-                sdkSharedPref = new MultiProfilePreferences(context, commonPref, profileId, 1);
+                sdkSharedPref = new a(context, commonPref, profileId, 1);
                 isMultiProfile = true;
             }
 
@@ -427,7 +427,7 @@ public class VendorListFilterFragment extends BaseBottomSheetFragment implements
                     && (titleTypeface = otConfig.getOtTypeFaceMap(titleFontName)) != null) {
                 titleText.setTypeface(titleTypeface);
             } else {
-                int titleStyle = TextProperty.resolveStyle(titleTextProperty.fontStyle, titleText);
+                int titleStyle = TextProperty.resolveStyle(titleTextProperty.fontTextStyle, titleText);
                 if (!CommonUtils.isNullOrEmpty(titleTextProperty.fontFamily)) {
                     titleText.setTypeface(Typeface.create(titleTextProperty.fontFamily, titleStyle));
                 } else {
@@ -457,7 +457,7 @@ public class VendorListFilterFragment extends BaseBottomSheetFragment implements
                     && (buttonTypeface = otConfig.getOtTypeFaceMap(buttonFontName)) != null) {
                 applyButton.setTypeface(buttonTypeface);
             } else {
-                int buttonStyle = buttonTextProperty.fontStyle;
+                int buttonStyle = buttonTextProperty.fontTextStyle;
                 // A style of -1 means unset, so the button keeps its current typeface style.
                 if (buttonStyle == -1) {
                     Typeface currentTypeface = applyButton.getTypeface();

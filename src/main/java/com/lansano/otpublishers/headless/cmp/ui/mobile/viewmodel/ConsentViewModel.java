@@ -237,4 +237,9 @@ public final class ConsentViewModel extends AndroidViewModel {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Whether the SDK list filter was applied with no purpose chosen. */
+    public boolean isFilterListEmpty;
+    /** Whether the SDK list shows its "all" consent toggle ("true" or "false"). */
+    public String showAllToggle;
 }

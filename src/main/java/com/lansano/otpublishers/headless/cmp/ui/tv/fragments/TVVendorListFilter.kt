@@ -57,7 +57,7 @@ class TVVendorListFilter : BaseBottomSheetFragment(), View.OnKeyListener, View.O
     var f: HashMap<String, Any>? = HashMap()
 
     @JvmField
-    var i: com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.n? = null
+    var i: com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.DisclosureListAdapter? = null
 
     @JvmField
     var c: FragmentActivity? = null
@@ -155,8 +155,8 @@ class TVVendorListFilter : BaseBottomSheetFragment(), View.OnKeyListener, View.O
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setOnShowListener(com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.a(this@TVVendorListFilter, 17))
-            setOnKeyListener(com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.b(this@TVVendorListFilter, 16))
+            setOnShowListener(com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.DialogShowListener(this@TVVendorListFilter, 17))
+            setOnKeyListener(com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.DialogKeyListener(this@TVVendorListFilter, 16))
         }
     }
 
@@ -277,13 +277,13 @@ class TVVendorListFilter : BaseBottomSheetFragment(), View.OnKeyListener, View.O
             val ctx = c ?: return rootView
             val otConfiguration = JSONObject()
             val bannerData = JSONObject()
-            LazyFactory.create(ContextInitializer(ctx, 1))
+            LazyFactory.lazy(ContextInitializer(ctx, 1))
 
             var sharedPreferences: SharedPreferences = ctx.getSharedPreferences(
                 "com.lansano.otpublishers.headless.preference.OT_CMP_DEFAULT_USER",
                 0,
             )
-            val isMultiProfileSupported = com.moloco.sdk.internal.publisher.i0.a
+            val isMultiProfileSupported = com.moloco.sdk.internal.publisher.i0.a_4
             var activeProfilePreferences: SharedPreferences? = null
             var profilePreferences: SharedPreferences? = null
             var hasActiveProfile = false
@@ -310,7 +310,7 @@ class TVVendorListFilter : BaseBottomSheetFragment(), View.OnKeyListener, View.O
                 )
                 hasActiveProfile = true
             } else if (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.x.Q(
-                    (if (com.moloco.sdk.internal.publisher.i0.a) PreferencesStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
+                    (if (com.moloco.sdk.internal.publisher.i0.a_4) PreferencesStore(ctx, ".OT_CMP_DEFAULT_USER", 0)
                     else PreferencesStore(ctx, "OTT_DEFAULT_USER", 0)).preferences()
                         .getString("OT_ENABLE_MULTI_PROFILE", false.toString()),
                 )
@@ -325,7 +325,7 @@ class TVVendorListFilter : BaseBottomSheetFragment(), View.OnKeyListener, View.O
                 hasActiveProfile = true
             }
 
-            if (com.moloco.sdk.internal.publisher.i0.a && hasActiveProfile) {
+            if (com.moloco.sdk.internal.publisher.i0.a_4 && hasActiveProfile) {
                 // When a profile is active and multi-profile support is on, reads switch to the
                 // preferences opened with mode 0. The non-null assertion holds because
                 // hasActiveProfile is only set in the branch that assigned this value.
@@ -357,7 +357,7 @@ class TVVendorListFilter : BaseBottomSheetFragment(), View.OnKeyListener, View.O
             // The adapter is handed the current selection map, so rows start out with any filters
             // chosen before.
             val filters = f ?: hashMapOf()
-            i = com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.n(
+            i = com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.DisclosureListAdapter(
                 vendorListData,
                 filterColor,
                 filters,
@@ -416,7 +416,7 @@ class TVVendorListFilter : BaseBottomSheetFragment(), View.OnKeyListener, View.O
                 i?.apply {
                     // Clearing replaces the adapter's selection map and local f with new empty
                     // maps. The old map was shared with the adapter, so both must be reset.
-                    m = HashMap(hashMapOf())
+                    selection = HashMap<String, String>(hashMapOf())
                 }
                 i?.notifyDataSetChanged()
                 f = HashMap()

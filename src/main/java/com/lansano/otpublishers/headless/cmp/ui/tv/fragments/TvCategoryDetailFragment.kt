@@ -26,7 +26,7 @@ import com.lansano.otpublishers.headless.cmp.ui.helper.FocusHelper
 import com.lansano.otpublishers.headless.cmp.ui.helper.TextViewHelper
 import com.lansano.otpublishers.headless.cmp.ui.helper.UiHelper
 import com.lansano.otpublishers.headless.cmp.ui.tv.adapters.TvIllustrationAdapter
-import com.lansano.otpublishers.headless.cmp.ui.uiproperty.FontProperty
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.TextProperty as FontProperty
 
 import org.json.JSONArray
 import org.json.JSONException

@@ -16,4 +16,14 @@ public final class x {
     public static boolean Q(String flag) {
         return "true".equalsIgnoreCase(flag);
     }
+
+    /** Shows a disclosure row's labels in bold, its values as they are. */
+    public static void C(com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.DisclosureViewHolder holder,
+            unnamed.ConsentStore properties) {
+        android.widget.TextView[] labels = {holder.identifierLabel, holder.typeLabel, holder.domainLabel,
+                holder.durationLabel, holder.purposesLabel};
+        for (android.widget.TextView label : labels) {
+            label.setTypeface(label.getTypeface(), android.graphics.Typeface.BOLD);
+        }
+    }
 }

@@ -1,0 +1,69 @@
+// Stands in for the shrinker-merged consent SDK TV helper (named cmp.ui.helper.e): button and
+// back icon focus colours, the select key, the side panel's edge and window, and colour text.
+package com.lansano.otpublishers.headless.cmp.ui.helper;
+
+import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.h;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.s1;
+
+public final class e {
+    /** Whether side panels dock to the start edge (right-to-left layouts); otherwise the end. */
+    public static boolean a = false;
+
+    private e() {}
+
+    /** KEYCODE_DPAD_LEFT (21) for a released select (centre or enter) key, else 0. */
+    public static int a(int keyCode, KeyEvent event) {
+        if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)
+                && event.getAction() == KeyEvent.ACTION_UP) {
+            return KeyEvent.KEYCODE_DPAD_LEFT;
+        }
+        return 0;
+    }
+
+    /** The colour text as given ("#RRGGBB"); a missing "#" is added. */
+    public static String b(String color) {
+        return color.startsWith("#") ? color : "#" + color;
+    }
+
+    /** Lays the panel out in the activity's direction. */
+    public static void c(Activity activity, View view) {
+        if (activity != null) {
+            view.setLayoutDirection(activity.getWindow().getDecorView().getLayoutDirection());
+        }
+    }
+
+    /** A side panel does not dim the screen behind it. */
+    public static void e(Window window) {
+        window.setDimAmount(0f);
+    }
+
+    /** A focused button takes the focus colours, an unfocused one the button's own colours. */
+    public static void o(boolean hasFocus, Button button, h.FocusColors colors) {
+        if (colors == null) {
+            return;
+        }
+        if (hasFocus) {
+            button.setBackgroundColor(s1.b(Color.LTGRAY, colors.i));
+            button.setTextColor(s1.b(Color.BLACK, colors.j));
+        } else {
+            button.setBackgroundColor(s1.b(Color.DKGRAY, colors.backgroundColor));
+            button.setTextColor(s1.b(Color.WHITE, colors.textColor));
+        }
+    }
+
+    /** The back icon is tinted with the focus text colour when focused, else with the text colour. */
+    public static void l(boolean hasFocus, h.FocusColors colors, ImageButton icon, String textColor) {
+        int tint = hasFocus ? s1.b(Color.BLACK, colors.j) : s1.b(Color.GRAY, textColor);
+        icon.setImageTintList(ColorStateList.valueOf(tint));
+        icon.setBackgroundColor(hasFocus ? s1.b(Color.LTGRAY, colors.i) : Color.TRANSPARENT);
+    }
+}

@@ -1,0 +1,43 @@
+// Stands in for the shrinker-merged consent SDK holder (named com.moloco.sdk.acm.eventprocessing.c)
+// that carries the preference-centre data (d_3) and the filter's built UI property (c) into the
+// SDK list filter's adapter, and the group helper (o) that picks the purposes the SDK filter lists.
+package com.moloco.sdk.acm.eventprocessing;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class c {
+    public final int kind;
+    public Object c;
+    public Object d_3;
+
+    public c(int kind) {
+        this.kind = kind;
+    }
+
+    /** The purposes (and sub-purposes) that have SDKs, so each filter row narrows the SDK list. */
+    public static JSONArray o(JSONArray groups) {
+        JSONArray result = new JSONArray();
+        try {
+            for (int i = 0; i < groups.length(); i++) {
+                JSONObject group = groups.getJSONObject(i);
+                JSONArray sdks = group.optJSONArray("Sdks");
+                if (sdks != null && sdks.length() > 0) {
+                    result.put(group);
+                }
+                JSONArray children = group.optJSONArray("children");
+                for (int j = 0; children != null && j < children.length(); j++) {
+                    JSONObject child = children.getJSONObject(j);
+                    JSONArray childSdks = child.optJSONArray("Sdks");
+                    if (childSdks != null && childSdks.length() > 0) {
+                        result.put(child);
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return result;
+    }
+}
