@@ -1,5 +1,5 @@
 // Part of the consent SDK stand-in: the local configuration that replaces the SDK's downloaded
-// data (banner texts, purposes with their SDKs, vendors by type). No network.
+// data (banner texts, preference-centre data, purposes with their SDKs, vendors by type). No network.
 package com.lansano.otpublishers.headless.Public;
 
 import org.json.JSONException;
@@ -22,14 +22,17 @@ final class OTLocalConfig {
             + "\"BannerLink\":\"https://example.invalid/privacy\","
             + "\"IsIabEnabled\":false"
             + "},"
+            + "\"pcData\":{\"PcBackgroundColor\":\"#FFFFFF\",\"PcTextColor\":\"#696969\",\"PcButtonColor\":\"#6CC04A\","
+            + "\"PcButtonTextColor\":\"#FFFFFF\",\"PCenterFilterText\":\"Filter\",\"PCenterApplyFiltersText\":\"Apply\","
+            + "\"PCenterCancelFiltersText\":\"Cancel\"},"
             + "\"groups\":["
             + "{\"CustomGroupId\":\"C0001\",\"GroupName\":\"Strictly Necessary\",\"Status\":\"always active\","
             + "\"GroupDescription\":\"Needed for the app to work.\",\"Sdks\":[]},"
             + "{\"CustomGroupId\":\"C0002\",\"GroupName\":\"Performance\",\"Status\":\"active\","
-            + "\"GroupDescription\":\"Measures how the app is used.\","
+            + "\"GroupDescription\":\"Measures how the app is used.\",\"GeneralVendorsIds\":[\"V1\"],"
             + "\"Sdks\":[{\"SdkId\":\"analytics\",\"Name\":\"Analytics\",\"Description\":\"Usage statistics\"}]},"
             + "{\"CustomGroupId\":\"C0004\",\"GroupName\":\"Targeting\",\"Status\":\"active\","
-            + "\"GroupDescription\":\"Shows ads that fit your interests.\","
+            + "\"GroupDescription\":\"Shows ads that fit your interests.\",\"GeneralVendorsIds\":[\"V2\"],"
             + "\"Sdks\":[{\"SdkId\":\"ads\",\"Name\":\"Ads\",\"Description\":\"Banner ads\"},"
             + "{\"SdkId\":\"attribution\",\"Name\":\"Attribution\",\"Description\":\"Install attribution\"}]}"
             + "],"

@@ -36,6 +36,9 @@ public class OTPublishersHeadlessSDK {
         if (!preferences.contains("OT_CMP_PC_GROUPS")) {
             preferences.edit().putString("OT_CMP_PC_GROUPS", config.optJSONArray("groups").toString()).apply();
         }
+        if (!preferences.contains("OT_CMP_PC_DATA")) {
+            preferences.edit().putString("OT_CMP_PC_DATA", config.optJSONObject("pcData").toString()).apply();
+        }
         localGroups = stored(KEY_GROUPS);
         localLegitInterest = stored(KEY_LI);
         localSdks = stored(KEY_SDKS);
