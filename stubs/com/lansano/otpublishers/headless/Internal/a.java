@@ -18,4 +18,9 @@ public final class a {
             com.lansano.otpublishers.headless.Internal.Log.OTLogger.g("OTCMP", "No browser for " + url);
         }
     }
+
+    /** Whether the screens wrap the context in the SDK's own theme. */
+    public static boolean i(android.content.Context context) {
+        return CommonUtils.shouldUseThemeWrapper(context);
+    }
 }

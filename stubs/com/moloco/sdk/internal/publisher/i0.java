@@ -46,4 +46,13 @@ public final class i0 {
             view.setTypeface(android.graphics.Typeface.create(fonts.family, fonts.style));
         }
     }
+
+    /** A cookie's lifetime in seconds as text in days (or seconds below a day), with the model's labels. */
+    public static String k(long seconds, com.lansano.otpublishers.headless.cmp.ui.datamodels.DisclosureModel model) {
+        long days = seconds / 86400;
+        if (days > 0) {
+            return days + " " + (days == 1 ? model.dayLabel : model.daysLabel);
+        }
+        return seconds + " " + model.secondsLabel;
+    }
 }

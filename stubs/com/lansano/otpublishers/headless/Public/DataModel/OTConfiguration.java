@@ -9,8 +9,11 @@ public class OTConfiguration {
     public Typeface typeface;
     public Drawable pcLogo;
 
-    /** The app's typeface for the SDK's texts, whatever font name the UI properties give. */
-    public Typeface getOtTypeFaceMap(String fontName) {
-        return typeface;
+    /** Fonts the app registered by name. */
+    public final java.util.Map<String, Typeface> otTypeFaceMap = new java.util.HashMap<>();
+
+    /** The font the app registered under this name, or null. */
+    public Typeface getOtTypeFaceMap(String name) {
+        return otTypeFaceMap.get(name);
     }
 }

@@ -2,18 +2,21 @@
 // text e_2 and underline flag f_2) and, under the same shrunk name, its preference centre data parser (named
 // com.moloco.sdk.internal.publisher.nativead.o by the shrinker): builds the preference centre's
 // UI properties (texts, colours, buttons, close control, links) from the stored PC data JSON.
+// Stands in for the shrinker-merged consent SDK parser (named ...publisher.nativead.o) that builds
+// the filter screens' UI properties from the stored preference-centre data; the screens fill in
+// the colours and texts it leaves empty.
 package com.moloco.sdk.internal.publisher.nativead;
 
 import android.content.Context;
 import android.view.View;
-
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.g;
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.b;
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.c;
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.e;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.h;
-
 import org.json.JSONObject;
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.PurposeProperty;
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.UiProperties;
 
 public class o {
     /** The UI configuration reader (a uiproperty.b), whose fonts the screen applies. */
@@ -31,7 +34,10 @@ public class o {
         return f_2;
     }
 
+    public Context context;
+
     public o(Context context) {
+        this.context = context;
         c = new b(context, 0);
     }
 
@@ -101,5 +107,20 @@ public class o {
         button.b = background;
         button.a.c = "14";
         return button;
+    }
+
+
+    /** The SDK list filter's properties (f); the preference-centre data gives the title. */
+    public PurposeProperty f(int uiType, JSONObject pcData) {
+        PurposeProperty property = new PurposeProperty();
+        property.filterTitleText = pcData.optString("PCenterFilterText");
+        return property;
+    }
+
+    /** The vendor list filter's properties (e); the preference-centre data gives the title. */
+    public UiProperties e(JSONObject pcData, int mode, JSONObject vendorListUi) {
+        UiProperties properties = new UiProperties();
+        properties.filterTitle = pcData.optString("PCenterFilterText");
+        return properties;
     }
 }

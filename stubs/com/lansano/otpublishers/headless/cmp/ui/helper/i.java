@@ -1,6 +1,8 @@
 // Stands in for the consent SDK's screen helper (cmp.ui.helper.i): inflating a consent layout,
 // styling texts, buttons, switches and dividers from the UI properties, sizing the bottom sheet
 // and sending UI events.
+// Stands in for the shrinker-merged consent SDK group helper (named cmp.ui.helper.i): the purposes
+// that the TV vendor filter lists.
 package com.lansano.otpublishers.headless.cmp.ui.helper;
 
 import android.app.Activity;
@@ -16,18 +18,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.c;
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.e;
-
 import unnamed.ThemeConfig;
 import unnamed.UiEvent;
+import org.json.JSONArray;
 
 public class i {
     /** Whether a consent screen can be shown: it needs a context. */
@@ -171,5 +171,10 @@ public class i {
             BottomSheetBehavior<?> behavior = dialog.getBehavior();
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
+    }
+
+
+    public static JSONArray e(JSONArray groups) {
+        return UiHelper.filterGroups(groups);
     }
 }

@@ -29,4 +29,9 @@ public class UiPropertyButton {
     /** "true" when the button is shown. */
     public String showFlag;
     public String label;
+    // The filter screens' apply button: its font, colour, corner radius and type.
+    public TextProperty textProperty = new TextProperty();
+    public String buttonColor;
+    public String cornerRadius;
+    public String buttonType;
 }

@@ -13,6 +13,9 @@ public class c {
     public String b;
     public String d;
     public int n;
+    /** The focused background (i) and text (j) colours of a TV button. */
+    public String i;
+    public String j;
 
     public c() {
     }

@@ -80,4 +80,24 @@ public class h {
         public boolean g;
         public int f = android.view.View.VISIBLE;
     }
+    // The TV vendor filter's properties: background (a), text block (y), buttons (L, with their
+    // focus colours), clear text (u), cleared message (p), filter summary (s), back label (Y).
+    public String u;
+    public String p;
+    public String s;
+    public Label Y;
+
+    /** The background colour (a), as the TV rows read it. */
+    public String getBackgroundColor() {
+        return a;
+    }
+
+    /** A label whose text (a()) may be empty. */
+    public static class Label {
+        public String text;
+
+        public String a() {
+            return text == null ? "" : text;
+        }
+    }
 }

@@ -16,4 +16,16 @@ public class CustomPrefDialogFragment extends unnamed.BaseBottomSheetFragment {
             new ApplicationViewModelFactory(requireActivity().getApplication(), 0)).get(ConsentViewModel.class));
 
     public unnamed.ThemeConfig bottomSheetDialog;
+    /** Whether a purpose filter narrows the list (the filter icon shows it). */
+    public boolean filterActive;
+    /** The state of the list's "all" consent toggle. */
+    public boolean allToggleChecked;
+
+    public void setFilterActive(boolean active) {
+        filterActive = active;
+    }
+
+    public void setAllToggleChecked(boolean checked) {
+        allToggleChecked = checked;
+    }
 }

@@ -1,15 +1,16 @@
 // Stands in for the consent SDK's vendor list screen (layout fragment_ot_vendors_list) as the
 // banner and its listeners reach it: a bottom sheet with its PreferenceViewModel, the SDK, the
 // app's event listener and the screen that opened it.
+// Stands in for the consent SDK's vendor list screen, as the first-commit code that reaches it
+// sees it: a fragment of an activity. As the vendor list filter's listener, it narrows its
+// vendor list (PreferenceViewModel) to the vendors of the chosen purposes.
 package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import com.lansano.otpublishers.headless.Internal.Event.UiEventHandler;
 import com.lansano.otpublishers.headless.Internal.Helper.ConsentLogger;
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration;
@@ -20,13 +21,16 @@ import com.lansano.otpublishers.headless.cmp.ui.datamodels.o;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.ApplicationViewModelFactory;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.PreferenceViewModel;
 import com.lansano.otpublishers.headless.databinding.FragmentOtVendorsListBinding;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
-
 import unnamed.BaseBottomSheetFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import com.lansano.otpublishers.headless.Public.uiutils.OTVendorUtils;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-public class PreferenceFragment extends BaseBottomSheetFragment {
+public class PreferenceFragment extends BaseBottomSheetFragment implements ConsentFilterListener {
     public static final ConsentLogger helper = new ConsentLogger();
 
     public UiEventHandler eventHandler;
@@ -99,5 +103,22 @@ public class PreferenceFragment extends BaseBottomSheetFragment {
         public com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK getSdk() {
             return h_2;
         }
+    }
+
+    /** The chosen purposes narrow the list of the shown vendor type (general, else IAB). */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void applyFilter(Map<String, Boolean> selectedFilters) {
+        PreferenceViewModel model = new ViewModelProvider(this,
+                new ApplicationViewModelFactory(requireActivity().getApplication(), 1)).get(PreferenceViewModel.class);
+        if (model.sdk == null) {
+            model.sdk = new OTPublishersHeadlessSDK(requireContext());
+        }
+        if (model.vendorUtils == null) {
+            model.vendorUtils = new OTVendorUtils();
+        }
+        MutableLiveData purposes = "general".equals(model.filterType.getValue()) ? model.generalVendors : model.iabVendors;
+        purposes.setValue(new LinkedHashMap<>(selectedFilters));
+        model.updateVendorFilter();
     }
 }
