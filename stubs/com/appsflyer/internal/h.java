@@ -36,8 +36,4 @@ public final class h {
         return context.getSharedPreferences(name, mode);
     }
 
-    /** Logs the message and the error at the level. */
-    public static void l(String text, Exception error, int level, String tag) {
-        com.lansano.otpublishers.headless.Internal.Log.OTLogger.c(tag, level, text + error);
-    }
 }

@@ -12,7 +12,6 @@ import org.json.JSONObject;
 import org.json.JSONException;
 
 public final class c {
-    private c() {}
 
     /** The CustomGroupId of each group, in order. */
     public static List<String> h(JSONArray groups) {

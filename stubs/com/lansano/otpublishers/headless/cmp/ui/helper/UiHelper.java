@@ -103,13 +103,14 @@ public final class UiHelper {
     public void sendUiEvent(unnamed.UiEvent event, com.lansano.otpublishers.headless.Internal.Event.UiEventHandler handler) {
         if (handler != null) {
             handler.post(event);
+        }
+    }
+
     /** Sends a UI event to the screen's event sender, when there is one. */
     public void h(unnamed.UiEvent event, com.lansano.otpublishers.headless.Internal.Event.UiEventHandler sender) {
         if (sender != null) {
             sender.post(event);
         }
-    }
-    }
     }
 
     // ---- The filter sheets (vendor list and SDK list filters) and the TV side panels. ----

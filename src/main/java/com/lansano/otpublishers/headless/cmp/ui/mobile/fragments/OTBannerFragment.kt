@@ -43,7 +43,7 @@ import unnamed.UiEvent
 class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
 
     var sdk: OTPublishersHeadlessSDK? = null
-    var eventHandler: UiEventHandler? = null
+    var eventHandler: com.lansano.otpublishers.headless.Internal.Event.a? = null
     lateinit var vendorsListFragment: PreferenceFragment
     var otConfiguration: OTConfiguration? = null
 
