@@ -10,6 +10,11 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.OTBannerFragment;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -92,13 +97,67 @@ public final class PlatformHelper {
     }
 
     /**
-     * Runs the consent process and reports its result. The consent dialog belongs to the native
-     * core's consent module, which is not here: the process completes with the choices the
-     * Consents binding holds, which then counts as ready.
+     * Runs the consent process and reports its result. Until the user has made a choice, the
+     * consent banner is shown over the activity in front; each saved choice (UI event 17, from the
+     * banner or its preference centre) is handed to the Consents binding, and the first one
+     * completes the process. With a choice already stored, it completes at once with that choice;
+     * where no banner can be shown, it completes with the choices the binding already holds.
      */
     public void StartConsentProcess(Ivory_Java.CompletionListener onCompleted) {
+        Activity activity = GetActivity();
+        if (activity == null) {
+            completeConsent(null, onCompleted);
+            return;
+        }
+        OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(activity);
+        if (!(activity instanceof FragmentActivity) || !sdk.shouldShowBanner()) {
+            completeConsent(sdk, onCompleted);
+            return;
+        }
+        boolean[] completed = {false};
+        com.lansano.otpublishers.headless.Internal.Event.a events = new com.lansano.otpublishers.headless.Internal.Event.a();
+        events.listener = event -> {
+            if (event.type != 17) {
+                return;
+            }
+            if (completed[0]) {
+                readConsents(sdk);
+                return;
+            }
+            completed[0] = true;
+            completeConsent(sdk, onCompleted);
+        };
+        OTBannerFragment banner = new OTBannerFragment();
+        banner.setSdk(sdk);
+        banner.setEventHandler(events);
+        banner.show(((FragmentActivity) activity).getSupportFragmentManager(), "OT_BANNER");
+    }
+
+    private void completeConsent(OTPublishersHeadlessSDK sdk, Ivory_Java.CompletionListener onCompleted) {
+        if (sdk != null && !sdk.shouldShowBanner()) {
+            readConsents(sdk);
+        }
         Ivory_Java.Instance.Consents.SetReady();
         onCompleted.invoke("success");
+    }
+
+    /** The purposes' stored choices as the Consents binding's categories. */
+    private static void readConsents(OTPublishersHeadlessSDK sdk) {
+        Ivory_Java.ConsentsBinding consents = Ivory_Java.Instance.Consents;
+        consents.SetUserConsentStatus(Ivory_Java.ConsentCategory.Functional, consentStatus(sdk, "C0003"));
+        consents.SetUserConsentStatus(Ivory_Java.ConsentCategory.Performance, consentStatus(sdk, "C0002"));
+        consents.SetUserConsentStatus(Ivory_Java.ConsentCategory.Targeting, consentStatus(sdk, "C0004"));
+    }
+
+    private static Ivory_Java.ConsentStatus consentStatus(OTPublishersHeadlessSDK sdk, String groupId) {
+        switch (sdk.getConsentStatusForGroupId(groupId)) {
+            case 1:
+                return Ivory_Java.ConsentStatus.ConsentGiven;
+            case 0:
+                return Ivory_Java.ConsentStatus.ConsentNotGiven;
+            default:
+                return Ivory_Java.ConsentStatus.Unknown;
+        }
     }
 
     public void LogInfoNative(String message) {

@@ -52,6 +52,29 @@ public class PreferenceFragment extends BaseBottomSheetFragment implements Conse
         return inflater.inflate(R.layout.fragment_ot_vendors_list, container, false);
     }
 
+    /**
+     * The vendor list's buttons go through the first-commit VendorListActionListener: back (0)
+     * closes, confirm (1) saves, the filter icon (any other) opens the purpose filter, which reports
+     * the chosen purposes back here. With IAB off in the SDK's data, the general vendors are listed.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        OTPublishersHeadlessSDK sdk = h_2 != null ? h_2 : otPublishersHeadlessSDK;
+        if (sdk != null && !sdk.getLegacyBannerData().optBoolean("IsIabEnabled", true)) {
+            viewModelLazy.getValue().vendorGroupType = "general";
+        }
+        FragmentOtVendorsListBinding binding = getBinding();
+        binding.vendorsList.backButton.setOnClickListener(new VendorListActionListener(this, 0));
+        binding.vendorsList.confirmButton.setOnClickListener(new VendorListActionListener(this, 1));
+        binding.vendorsList.filterButton.setOnClickListener(new VendorListActionListener(this, 2));
+        purposeListFragment.sdk = sdk;
+        purposeListFragment.otConfig = otConfiguration;
+        purposeListFragment.filterListener = this;
+        purposeListFragment.selectedFilters = new java.util.HashMap<>();
+        purposeListFragment.originalFilters = new java.util.HashMap<>();
+    }
+
     public FragmentOtVendorsListBinding getBinding() {
         return FragmentOtVendorsListBinding.bind(requireView());
     }
@@ -112,8 +135,9 @@ public class PreferenceFragment extends BaseBottomSheetFragment implements Conse
         PreferenceViewModel model = new ViewModelProvider(this,
                 new ApplicationViewModelFactory(requireActivity().getApplication(), 1)).get(PreferenceViewModel.class);
         if (model.sdk == null) {
-            model.sdk = new OTPublishersHeadlessSDK(requireContext());
+            model.sdk = h_2 != null ? h_2 : new OTPublishersHeadlessSDK(requireContext());
         }
+        model.filterType.setValue(viewModelLazy.getValue().vendorGroupType);
         if (model.vendorUtils == null) {
             model.vendorUtils = new OTVendorUtils();
         }

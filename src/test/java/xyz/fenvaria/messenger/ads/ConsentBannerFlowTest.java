@@ -1,0 +1,140 @@
+package xyz.fenvaria.messenger.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.lansano.otpublishers.headless.R;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.OTBannerFragment;
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.m;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.PurposeViewHolder;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceFragment;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.VendorListFilterFragment;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.ApplicationViewModelFactory;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.PreferenceViewModel;
+import com.lansano.otpublishers.headless.databinding.OtBannerContentViews;
+import com.torverel.ivorysdk.core.Ivory_Java;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import xyz.fenvaria.messenger.Launcher;
+import xyz.fenvaria.messenger.shared.ivory.IvoryInitializer;
+
+/**
+ * The consent flow from the app's start: the banner over the main screen, the preference centre
+ * it opens, and the choices the Ivory Consents binding reads back. Its own sandbox, as the flow
+ * runs once per process.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.torverel.ivorysdk", "xyz.fenvaria.messenger.shared.ivory", "com.lansano.otpublishers"})
+public class ConsentBannerFlowTest {
+
+    private static SwitchCompat toggle(PreferenceCenterFragment pc, String purpose) {
+        RecyclerView list = pc.requireView().findViewById(R.id.list);
+        for (int row = 0; row < list.getChildCount(); row++) {
+            View item = list.getChildAt(row);
+            if (purpose.equals(((TextView) item.findViewById(R.id.pc_item_title)).getText().toString())) {
+                return item.findViewById(R.id.pc_item_toggle);
+            }
+        }
+        throw new AssertionError("no row " + purpose);
+    }
+
+    private static PreferenceCenterFragment showPurposes(FragmentActivity activity, OTBannerFragment banner) {
+        banner.getBinding().views.cookiesSettingButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (PreferenceCenterFragment) activity.getSupportFragmentManager().findFragmentByTag("OT_PC");
+    }
+
+    @Test
+    public void bannerThenPreferenceCentreStoresChoicesThatConsentsReadBack() throws Exception {
+        FragmentActivity activity = (FragmentActivity) Launcher.firstStart();
+        shadowOf(Looper.getMainLooper()).idle();
+        OTBannerFragment banner = (OTBannerFragment) activity.getSupportFragmentManager().findFragmentByTag("OT_BANNER");
+        OtBannerContentViews views = banner.getBinding().views;
+        assertEquals("We value your privacy", views.bannerTitle.getText().toString());
+        assertEquals("Accept All", views.acceptButton.getText().toString());
+        assertEquals("Reject All", views.rejectButton.getText().toString());
+        assertEquals("Show Purposes", views.cookiesSettingButton.getText().toString());
+        assertTrue(IvoryInitializer.INSTANCE.getConsentFlowInProgress());
+
+        // Accepting all on the banner completes the flow with every purpose given.
+        com.lansano.otpublishers.headless.Internal.Event.a listener = banner.getEventHandler();
+        views.acceptButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(IvoryInitializer.INSTANCE.getConsentFlowCompleted());
+        assertEquals(Ivory_Java.ConsentStatus.ConsentGiven,
+                Ivory_Java.Instance.Consents.GetUserConsentStatus(Ivory_Java.ConsentCategory.Targeting));
+
+        // The banner again, with the same listener: its preference centre shows every purpose on;
+        // one turned off and saved is stored, and the Consents binding reads it back.
+        OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(activity);
+        OTBannerFragment again = new OTBannerFragment();
+        again.setSdk(sdk);
+        again.setEventHandler(listener);
+        again.show(activity.getSupportFragmentManager(), "OT_BANNER");
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceCenterFragment pc = showPurposes(activity, again);
+        assertTrue(toggle(pc, "Performance").isChecked());
+        assertTrue(toggle(pc, "Targeting").isChecked());
+        toggle(pc, "Targeting").performClick();
+        pc.requireView().findViewById(R.id.pc_confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, sdk.getConsentStatusForGroupId("C0004"));
+        assertEquals(Ivory_Java.ConsentStatus.ConsentNotGiven,
+                Ivory_Java.Instance.Consents.GetUserConsentStatus(Ivory_Java.ConsentCategory.Targeting));
+        assertEquals(Ivory_Java.ConsentStatus.ConsentGiven,
+                Ivory_Java.Instance.Consents.GetUserConsentStatus(Ivory_Java.ConsentCategory.Performance));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void vendorFilterFromThePreferenceCentreNarrowsTheVendorList() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        OTBannerFragment banner = new OTBannerFragment();
+        banner.setSdk(new OTPublishersHeadlessSDK(activity));
+        banner.show(activity.getSupportFragmentManager(), "OT_BANNER");
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceCenterFragment pc = showPurposes(activity, banner);
+        pc.requireView().findViewById(R.id.show_vendors_list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceFragment vendors = (PreferenceFragment) activity.getSupportFragmentManager().findFragmentByTag("OT_VENDOR_LIST");
+        vendors.getBinding().vendorsList.filterButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        VendorListFilterFragment filter = vendors.purposeListFragment;
+        RecyclerView purposes = filter.vendorsList;
+        assertEquals(2, purposes.getChildCount());
+        for (int row = 0; row < purposes.getChildCount(); row++) {
+            View item = purposes.getChildAt(row);
+            PurposeViewHolder holder = (PurposeViewHolder) purposes.getChildViewHolder(item);
+            if ("Performance".equals(holder.itemName.getText().toString())) {
+                holder.itemCheckBox.performClick();
+            }
+        }
+        filter.applyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceViewModel model = new ViewModelProvider(vendors,
+                new ApplicationViewModelFactory(activity.getApplication(), 1)).get(PreferenceViewModel.class);
+        List<m> rows = (List<m>) model.generalOptions.getValue();
+        assertEquals(1, rows.size());
+        assertEquals("Crash Reporter", rows.get(0).b);
+    }
+}
