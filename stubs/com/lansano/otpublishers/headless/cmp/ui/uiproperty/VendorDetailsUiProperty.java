@@ -3,7 +3,8 @@
 // colour (context), toggle thumb on/off colours (pendingConsent, pendingLiConsent), toggle track
 // colour (consentStatusMap), back button colour (preferences), title (liStatusMap), summary title
 // and description (alwaysActiveSdks, noToggleSdks), consent and legitimate-interest titles
-// (pendingSdkConsent, sdkIds), each a linear.h, and the privacy notice link (alwaysActiveGroups).
+// (pendingSdkConsent, sdkIds), each a linear.h, the privacy notice link (alwaysActiveGroups), and
+// the disclosure rows' text (textStyle).
 package com.lansano.otpublishers.headless.cmp.ui.uiproperty;
 
 public class VendorDetailsUiProperty {
@@ -18,6 +19,11 @@ public class VendorDetailsUiProperty {
     public Object alwaysActiveGroups;
     public Object alwaysActiveSdks;
     public Object noToggleSdks;
+    /** The disclosure rows' text block (a linear.h), as the disclosure list reads it. */
+    public Object textStyle = TextProperty.block();
+
+    public VendorDetailsUiProperty() {
+    }
 
     public VendorDetailsUiProperty(int kind) {
     }

@@ -43,9 +43,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.ConsentStore
-import unnamed.DispatchingClickListener
-import unnamed.MultiViewTypeAdapter
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VendorDetailsUiProperty as ConsentStore
+import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.SdkFilterRowClickListener as DispatchingClickListener
+import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.DisclosurePurposesAdapter as MultiViewTypeAdapter
 import unnamed.TvItemAccessibilityDelegate
 
 /**

@@ -40,7 +40,7 @@ public final class x {
 
     /** Shows a disclosure row's labels in bold, its values as they are. */
     public static void C(com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.DisclosureViewHolder holder,
-            unnamed.ConsentStore properties) {
+            com.lansano.otpublishers.headless.cmp.ui.uiproperty.VendorDetailsUiProperty properties) {
         android.widget.TextView[] labels = {holder.identifierLabel, holder.typeLabel, holder.domainLabel,
                 holder.durationLabel, holder.purposesLabel};
         for (android.widget.TextView label : labels) {

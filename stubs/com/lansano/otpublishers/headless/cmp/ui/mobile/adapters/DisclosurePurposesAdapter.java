@@ -1,6 +1,6 @@
 // Stands in for the consent SDK's disclosure purposes list: one text row per purpose (its name),
 // in the disclosure text colour.
-package unnamed;
+package com.lansano.otpublishers.headless.cmp.ui.mobile.adapters;
 
 import android.graphics.Color;
 import android.view.ViewGroup;
@@ -14,13 +14,13 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class DisclosurePurposesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final JSONArray purposes;
     public final String textColor;
-    public final ConsentStore properties;
+    public final com.lansano.otpublishers.headless.cmp.ui.uiproperty.VendorDetailsUiProperty properties;
     public final OTConfiguration configuration;
 
-    public MultiViewTypeAdapter(JSONArray purposes, String textColor, ConsentStore properties, OTConfiguration configuration) {
+    public DisclosurePurposesAdapter(JSONArray purposes, String textColor, com.lansano.otpublishers.headless.cmp.ui.uiproperty.VendorDetailsUiProperty properties, OTConfiguration configuration) {
         this.purposes = purposes;
         this.textColor = textColor;
         this.properties = properties;

@@ -1,24 +1,22 @@
 // Stands in for the consent SDK's SDK filter row click listener: a checked row's group id joins
 // the adapter's selected ids (extra), an unchecked one leaves them; the box keeps its colours.
-package unnamed;
+package com.lansano.otpublishers.headless.cmp.ui.mobile.adapters;
 
 import android.graphics.Color;
 import android.view.View;
 
 import com.lansano.otpublishers.headless.cmp.ui.helper.UiHelper;
-import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.DisclosureListAdapter;
-import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.PurposeViewHolder;
 
 import java.util.List;
 
-public final class DispatchingClickListener implements View.OnClickListener {
+public final class SdkFilterRowClickListener implements View.OnClickListener {
     public final DisclosureListAdapter adapter;
     public final PurposeViewHolder holder;
     public final String boxColor;
     public final String textColor;
     public final String groupId;
 
-    public DispatchingClickListener(DisclosureListAdapter adapter, PurposeViewHolder holder, String boxColor,
+    public SdkFilterRowClickListener(DisclosureListAdapter adapter, PurposeViewHolder holder, String boxColor,
             String textColor, String groupId) {
         this.adapter = adapter;
         this.holder = holder;
