@@ -16,4 +16,9 @@ public final class CommonUtils {
                 "com.lansano.otpublishers.headless.preferenceOT_SDK_APP_CONFIGURATION", 0)
                 .getString("OT_UX_SDK_THEME", "NO_SDK_THEME_OVERRIDE"));
     }
+
+    /** Whether the consent screens inflate through the SDK's accessibility theme. */
+    public static boolean useAccessibilityTheme(Context context) {
+        return shouldUseThemeWrapper(context);
+    }
 }

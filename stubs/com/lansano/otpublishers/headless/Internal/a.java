@@ -7,4 +7,9 @@ public final class a {
     public static boolean h(String value) {
         return value == null || value.length() == 0;
     }
+
+    /** Whether the consent screens inflate through the SDK's own theme. */
+    public static boolean i(android.content.Context context) {
+        return CommonUtils.shouldUseThemeWrapper(context);
+    }
 }

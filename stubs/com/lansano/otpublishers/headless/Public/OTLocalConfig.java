@@ -54,4 +54,36 @@ final class OTLocalConfig {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The preference centre's texts and colours (the SDK's PC data). */
+    static final String PREFERENCE_CENTER_JSON = "{"
+            + "\"MainText\":\"Privacy Preference Center\","
+            + "\"MainInfoText\":\"Choose which purposes may use your data. Your choices apply to this app.\","
+            + "\"AlertNoticeTitle\":\"Your Privacy\","
+            + "\"ConfirmText\":\"Allow All\","
+            + "\"PCenterRejectAllButtonText\":\"Reject All\","
+            + "\"PreferenceCenterConfirmText\":\"Confirm My Choices\","
+            + "\"PCCloseButtonText\":\"Close\","
+            + "\"PCContinueText\":\"\","
+            + "\"PCenterBackText\":\"Back\","
+            + "\"PCenterVendorsListText\":\"List of Partners\","
+            + "\"ShowPartnersLink\":false,"
+            + "\"PCLayoutType\":\"side\","
+            + "\"PcBackgroundColor\":\"#FFFFFF\","
+            + "\"PcTextColor\":\"#333333\","
+            + "\"PcButtonColor\":\"#1F6FB5\","
+            + "\"PcButtonTextColor\":\"#FFFFFF\","
+            + "\"PcFocusButtonColor\":\"#0B3A66\","
+            + "\"PcFocusButtonTextColor\":\"#FFFFFF\","
+            + "\"PCenterApplyFiltersText\":\"Apply\","
+            + "\"PCenterCancelFiltersText\":\"Clear\""
+            + "}";
+
+    static JSONObject readPreferenceCenter() {
+        try {
+            return new JSONObject(PREFERENCE_CENTER_JSON);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -36,6 +36,7 @@ public class OTPublishersHeadlessSDK {
         if (!preferences.contains("OT_CMP_PC_GROUPS")) {
             preferences.edit().putString("OT_CMP_PC_GROUPS", config.optJSONArray("groups").toString()).apply();
         }
+        storePreferenceCenterData();
         localGroups = stored(KEY_GROUPS);
         localLegitInterest = stored(KEY_LI);
         localSdks = stored(KEY_SDKS);
@@ -240,5 +241,21 @@ public class OTPublishersHeadlessSDK {
                 .putString(KEY_VENDORS_LI, localVendorsLi.toString())
                 .putString(KEY_INTERACTION, type)
                 .apply();
+    }
+
+    /**
+     * Stores the preference centre's data (texts and colours) and the vendor data where the
+     * consent screens read them, unless already stored.
+     */
+    private void storePreferenceCenterData() {
+        SharedPreferences.Editor editor = preferences.edit();
+        if (!preferences.contains("OT_CMP_PC_DATA")) {
+            editor.putString("OT_CMP_PC_DATA", OTLocalConfig.readPreferenceCenter().toString());
+        }
+        if (!preferences.contains("OT_CMP_VENDOR_DATA")) {
+            JSONObject vendors = config.optJSONObject("vendors");
+            editor.putString("OT_CMP_VENDOR_DATA", vendors == null ? "{}" : vendors.toString());
+        }
+        editor.apply();
     }
 }

@@ -21,4 +21,14 @@ public class ConsentLogger {
             manager.sendAccessibilityEvent(event);
         }
     }
+
+    /** Same as getAccessibilityManager: the manager while a screen reader runs, else null. */
+    public AccessibilityManager isServiceEnabled(Context context) {
+        return getAccessibilityManager(context);
+    }
+
+    /** Whether a screen reader is running. */
+    public static boolean isAccessibilityEnabled(Context context) {
+        return new ConsentLogger().getAccessibilityManager(context) != null;
+    }
 }

@@ -16,4 +16,11 @@ public abstract class OTProxyType {
             super(url);
         }
     }
+
+    /** The preference-centre logo request. */
+    public static final class PCLogo extends OTProxyType {
+        public PCLogo(URL url) {
+            super(url);
+        }
+    }
 }

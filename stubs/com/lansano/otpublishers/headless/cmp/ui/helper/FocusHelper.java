@@ -13,4 +13,23 @@ public final class FocusHelper {
     public static void setNextFocusLeft(View view, int id) {
         view.setNextFocusLeftId(id);
     }
+
+    public static void setNextFocusUp(View view, int id) {
+        view.setNextFocusUpId(id);
+    }
+
+    /** D-pad right from the view goes to id (the view's own id keeps focus there). */
+    public static void setFocusTarget(View view, int id) {
+        view.setNextFocusRightId(id);
+    }
+
+    /** D-pad left from the view goes to id. */
+    public static void setFocusOutline(View view, int id) {
+        view.setNextFocusLeftId(id);
+    }
+
+    /** D-pad right from the view goes to id. */
+    public static void setA11yFocusOutline(View view, int id) {
+        view.setNextFocusRightId(id);
+    }
 }

@@ -18,5 +18,13 @@ public class CloseButtonProperty {
         public String label() {
             return label;
         }
+
+        /** TV: 0 keeps the close icon focusable even with the pause background button. */
+        public int isAlwaysShowPauseBackgroundButtonEnable = -1;
+        /** TV: "true" makes the close icon a focus stop. */
+        public String isCloseIconFocusEnable;
     }
+
+    /** TV: 0 makes the close control a focus stop. */
+    public int closeIconFocusEnable = -1;
 }

@@ -21,4 +21,7 @@ public class UiPropertyButton {
         this.visibility = shown ? View.VISIBLE : View.GONE;
         this.displayOrder = displayOrder;
     }
+
+    /** The link the button opens, when it acts as a link (TV banner settings button). */
+    public String href;
 }

@@ -49,4 +49,14 @@ public class UiPropertyItem {
         public Object d;
         public Object e;
     }
+
+    /** The settings (manage preferences) button, as the TV banner's focus setup reads it. */
+    public UiPropertyButton getSettingsButton() {
+        return managePreferencesButtonProperty;
+    }
+
+    /** The close control, as the TV banner's focus setup reads it. */
+    public CloseButtonProperty getCloseButton() {
+        return closeButtonProperty;
+    }
 }

@@ -7,4 +7,12 @@ public interface TvBannerCallback {
     void onNavigationEvent(int event);
 
     void onManagePreferences(boolean fromBanner);
+
+    /**
+     * The TV preference centre's actions (14 accept all, 21 reject all, 22 confirm choices, 23
+     * back / leave, 17 and 18 list keys) reach the host on the same channel as the banner's.
+     */
+    default void onAction(int action) {
+        onNavigationEvent(action);
+    }
 }

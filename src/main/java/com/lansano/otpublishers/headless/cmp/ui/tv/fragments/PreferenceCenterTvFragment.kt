@@ -28,7 +28,7 @@ import com.lansano.otpublishers.headless.Internal.CommonUtils
 import com.lansano.otpublishers.headless.Internal.Event.ConsentEventHandler
 import com.lansano.otpublishers.headless.Internal.Helper.AccessibilityHelper
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.Internal.Preferences.MultiProfilePreferences
+import com.lansano.otpublishers.headless.Internal.Preferences.a as MultiProfilePreferences
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.DataModel.OTCustomConfigurator
 import com.lansano.otpublishers.headless.Public.DataModel.OTProxyType
@@ -1468,7 +1468,7 @@ class PreferenceCenterTvFragment : Fragment(), View.OnKeyListener,
         ) {
             // Null views are skipped so missing buttons don't stop the remaining bindings.
             if (view == null) return
-            view.accessibilityDelegate = TvAccessibilityDelegate(fragment, action)
+            view.accessibilityDelegate = TvPcAccessibilityDelegate(fragment, action)
         }
     }
 }

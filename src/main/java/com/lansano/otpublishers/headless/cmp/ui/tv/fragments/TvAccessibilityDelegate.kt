@@ -11,7 +11,7 @@ import com.lansano.otpublishers.headless.cmp.ui.helper.e
  * listed falls through to the S_Z filter.
  */
 class TvAccessibilityDelegate(
-    val fragment: s, val actionType: Int)
+    val fragment: TvSdkListFragment, val actionType: Int)
     : View.AccessibilityDelegate(){
 
     override fun onInitializeAccessibilityNodeInfo(

@@ -11,7 +11,7 @@ import com.lansano.otpublishers.headless.cmp.ui.tv.TvButtonsHolder
  * ID_INITIAL for the one-time setup and anything else to move focus to firstFocusedDetailViewItem.
  */
 internal class TvBannerFocusTask(
-    private val fragment: TvBannerFragment,
+    private val fragment: TvBannerFragment2,
     private val taskId: Int
 ) : Runnable {
 
@@ -287,14 +287,14 @@ internal class TvBannerFocusTask(
                 ID_FOCUS_CHANGE -> {
                     // The explicit TYPE_VIEW_FOCUSED event makes an accessibility service announce
                     // the view even when requestFocus alone does not trigger it.
-                    firstFocusedDetailViewItem.requestFocus()
-                    firstFocusedDetailViewItem.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+                    firstVisibleTextView?.requestFocus()
+                    firstVisibleTextView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 
                 }
 
                 else -> {
-                    firstFocusedDetailViewItem.requestFocus()
-                    firstFocusedDetailViewItem.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+                    firstVisibleTextView?.requestFocus()
+                    firstVisibleTextView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 }
             }
         }

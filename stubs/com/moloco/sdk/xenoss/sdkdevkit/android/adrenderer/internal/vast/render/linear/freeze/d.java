@@ -67,4 +67,56 @@ public final class d {
     public static boolean I(android.content.Context context) {
         return !com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.s1.I(context);
     }
+
+    /**
+     * The TV preference centre's data, built from the preference centre data the SDK stores:
+     * layout, colours, texts of the buttons, the alert notice heading the list and the dismiss
+     * options (a close button when it has a label, continue-without-accepting when it has text).
+     */
+    public static com.lansano.otpublishers.headless.cmp.ui.datamodels.PreferenceCenterData h(android.content.Context context) {
+        JSONObject pc;
+        try {
+            pc = new JSONObject(context.getSharedPreferences(
+                    com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK.PREFERENCES, 0)
+                    .getString("OT_CMP_PC_DATA", "{}"));
+        } catch (JSONException e) {
+            pc = new JSONObject();
+        }
+        String text = pc.optString("PcTextColor", "#333333");
+        String background = pc.optString("PcBackgroundColor", "#FFFFFF");
+        com.lansano.otpublishers.headless.cmp.ui.datamodels.PreferenceCenterData data =
+                new com.lansano.otpublishers.headless.cmp.ui.datamodels.PreferenceCenterData();
+        com.lansano.otpublishers.headless.cmp.ui.uiproperty.PreferenceCenterUiProperty property = data.uiProperty;
+        data.showPartnersLink = pc.optBoolean("ShowPartnersLink", false);
+        property.layoutType = pc.optString("PCLayoutType", "side");
+        property.backgroundColor = background;
+        property.listProperty.b = background;
+        property.descriptionText = pc.optString("MainText", "");
+        property.accessibilityHint = "Use the arrow keys to move between purposes and buttons";
+        property.alertNoticeTitle = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.h(
+                pc.optString("AlertNoticeTitle", ""), text);
+        property.alertNoticeDescription = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.h(
+                pc.optString("MainInfoText", ""), text);
+        property.partnersLink.c = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.h(
+                pc.optString("PCenterVendorsListText", ""), text);
+        property.acceptAllButtonProperty = button(pc, pc.optString("ConfirmText", ""));
+        property.rejectAllButtonProperty = button(pc, pc.optString("PCenterRejectAllButtonText", ""));
+        property.confirmChoicesButtonProperty = button(pc, pc.optString("PreferenceCenterConfirmText", ""));
+        property.backButtonProperty = button(pc, pc.optString("PCenterBackText", "Back"));
+        property.dismissOptions.closeButton = button(pc, pc.optString("PCCloseButtonText", ""));
+        property.dismissOptions.continueWithoutAccepting = button(pc, pc.optString("PCContinueText", ""));
+        property.dismissOptions.continueWithoutAccepting.textColor = text;
+        property.dismissOptions.continueAsLink = true;
+        return data;
+    }
+
+    private static com.lansano.otpublishers.headless.cmp.ui.uiproperty.ButtonProperty button(JSONObject pc, String text) {
+        com.lansano.otpublishers.headless.cmp.ui.uiproperty.ButtonProperty button =
+                new com.lansano.otpublishers.headless.cmp.ui.uiproperty.ButtonProperty(text, text.length() > 0);
+        button.textColor = pc.optString("PcButtonTextColor", "#FFFFFF");
+        button.backgroundColor = pc.optString("PcButtonColor", "#1F6FB5");
+        button.focusTextColor = pc.optString("PcFocusButtonTextColor", "#FFFFFF");
+        button.focusBackgroundColor = pc.optString("PcFocusButtonColor", "#0B3A66");
+        return button;
+    }
 }

@@ -1,0 +1,49 @@
+// Stands in for the shrinker-merged consent SDK UI-data builder (named cmp.c), built with a kind,
+// a mode and a context. Kind 22 builds the TV vendor details' data (i) from the preference
+// centre's data that the SDK stores.
+package com.lansano.otpublishers.headless.cmp;
+
+import android.content.Context;
+
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.l;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.h;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ConsentStore;
+
+public final class c {
+    public final int kind;
+    public final int mode;
+    public final Context context;
+
+    public c(int kind, int mode, Context context) {
+        this.kind = kind;
+        this.mode = mode;
+        this.context = context;
+    }
+
+    /** The vendor details' labels and colours; null for other kinds. */
+    public l i() {
+        if (kind != 22) {
+            return null;
+        }
+        JSONObject pcData;
+        try {
+            pcData = new JSONObject(context.getSharedPreferences(OTPublishersHeadlessSDK.PREFERENCES, 0)
+                    .getString("OT_CMP_PC_DATA", "{}"));
+        } catch (JSONException e) {
+            pcData = new JSONObject();
+        }
+        l data = new l();
+        data.c = pcData.optString("PCenterViewPrivacyPolicyText", "View Privacy Notice");
+        ConsentStore toggle = new ConsentStore();
+        toggle.labelProperty = new h(pcData.optString("PCenterVendorConsentText", "Consent"),
+                pcData.optString("PcTextColor", "#333333"));
+        toggle.context = pcData.optString("PcBackgroundColor", "#FFFFFF");
+        data.C = toggle;
+        return data;
+    }
+}
