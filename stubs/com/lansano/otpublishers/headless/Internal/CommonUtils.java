@@ -29,4 +29,9 @@ public final class CommonUtils {
     public static boolean shouldApplyTheme(Context context) {
         return shouldUseThemeWrapper(context);
     }
+
+    /** Whether the consent screens inflate through the SDK's accessibility theme. */
+    public static boolean useAccessibilityTheme(Context context) {
+        return shouldUseThemeWrapper(context);
+    }
 }

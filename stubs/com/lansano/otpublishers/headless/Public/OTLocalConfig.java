@@ -80,7 +80,10 @@ final class OTLocalConfig {
             + "\"LinkColor\":\"#1976D2\""
             + "}";
 
-    /** The preference centre data with the filter screens' texts and colours of the configuration. */
+    /**
+     * The preference centre data with the filter screens' texts and colours of the configuration,
+     * and the TV preference centre's keys that these do not set.
+     */
     static JSONObject readPc() {
         try {
             JSONObject pc = new JSONObject(PC_JSON);
@@ -90,7 +93,46 @@ final class OTLocalConfig {
                 String key = keys.next();
                 pc.put(key, filters.get(key));
             }
+            JSONObject tv = readPreferenceCenter();
+            java.util.Iterator<String> tvKeys = tv.keys();
+            while (tvKeys.hasNext()) {
+                String key = tvKeys.next();
+                if (!pc.has(key)) {
+                    pc.put(key, tv.get(key));
+                }
+            }
             return pc;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The TV preference centre's texts, layout and focus colours (the SDK's PC data). */
+    static final String PREFERENCE_CENTER_JSON = "{"
+            + "\"MainText\":\"Privacy Preference Center\","
+            + "\"MainInfoText\":\"Choose which purposes may use your data. Your choices apply to this app.\","
+            + "\"AlertNoticeTitle\":\"Your Privacy\","
+            + "\"PCenterRejectAllButtonText\":\"Reject All\","
+            + "\"PreferenceCenterConfirmText\":\"Confirm My Choices\","
+            + "\"PCCloseButtonText\":\"Close\","
+            + "\"PCContinueText\":\"\","
+            + "\"PCenterBackText\":\"Back\","
+            + "\"PCenterVendorsListText\":\"List of Partners\","
+            + "\"ShowPartnersLink\":false,"
+            + "\"PCLayoutType\":\"side\","
+            + "\"PcBackgroundColor\":\"#FFFFFF\","
+            + "\"PcTextColor\":\"#333333\","
+            + "\"PcButtonColor\":\"#1F6FB5\","
+            + "\"PcButtonTextColor\":\"#FFFFFF\","
+            + "\"PcFocusButtonColor\":\"#0B3A66\","
+            + "\"PcFocusButtonTextColor\":\"#FFFFFF\","
+            + "\"PCenterApplyFiltersText\":\"Apply\","
+            + "\"PCenterCancelFiltersText\":\"Clear\""
+            + "}";
+
+    static JSONObject readPreferenceCenter() {
+        try {
+            return new JSONObject(PREFERENCE_CENTER_JSON);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -55,4 +55,10 @@ public final class i0 {
         }
         return seconds + " " + model.secondsLabel;
     }
+
+    /** The same flag as a_4, under the name the TV preference centre reads. */
+    public static boolean a = false;
+
+    /** The preference key under which the SDK keeps the preference centre's data (TV data load). */
+    public static String b = "OT_CMP_PC_DATA";
 }

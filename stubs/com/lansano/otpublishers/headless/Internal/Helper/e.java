@@ -1,7 +1,7 @@
 // Stands in for the consent SDK's screen factory and text helper (Internal.Helper.e): creates the
 // vendor list screen and joins a label with its state for a content description.
 // Stands in for the shrinker-merged consent SDK accessibility helper (named Internal.Helper.e):
-// whether a screen reader runs, and announcements.
+// whether a screen reader runs, and announcements; marking a title as a heading (TV vendor details).
 package com.lansano.otpublishers.headless.Internal.Helper;
 
 import android.os.Bundle;
@@ -10,6 +10,9 @@ import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceFragm
 import android.app.Activity;
 import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
 
 public final class e {
     private e() {}
@@ -57,5 +60,10 @@ public final class e {
 
     public static void q(Activity activity, String text) {
         o(activity, text);
+    }
+
+    /** Marks the view as an accessibility heading, or not. */
+    public static void p(TextView view, boolean heading) {
+        ViewCompat.setAccessibilityHeading(view, heading);
     }
 }

@@ -19,4 +19,18 @@ public final class FocusHelper {
         view.setNextFocusUpId(id);
         view.setNextFocusLeftId(id);
     }
+
+    public static void setNextFocusUp(View view, int id) {
+        view.setNextFocusUpId(id);
+    }
+
+    /** D-pad left from the view goes to id. */
+    public static void setFocusOutline(View view, int id) {
+        view.setNextFocusLeftId(id);
+    }
+
+    /** D-pad right from the view goes to id. */
+    public static void setA11yFocusOutline(View view, int id) {
+        view.setNextFocusRightId(id);
+    }
 }

@@ -1,6 +1,7 @@
 // Stands in for the consent SDK's link helper (cmp.ui.helper.e): link texts in their colour.
 // Stands in for the shrinker-merged consent SDK TV helper (named cmp.ui.helper.e): button and
-// back icon focus colours, the select key, the side panel's edge and window, and colour text.
+// back icon focus colours, the select key, the side panel's edge and window, and colour text;
+// closing the consent screens on a dismiss action (TV SDK list, as TvViewHelper.handleDismissAction).
 package com.lansano.otpublishers.headless.cmp.ui.helper;
 
 import android.graphics.Color;
@@ -14,6 +15,13 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import com.lansano.otpublishers.headless.cmp.ui.uiproperty.h;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.s1;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lansano.otpublishers.headless.Internal.Event.UiEventHandler;
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+import org.json.JSONObject;
 
 public final class e {
     private e() {}
@@ -71,5 +79,10 @@ public final class e {
         int tint = hasFocus ? s1.b(Color.BLACK, colors.j) : s1.b(Color.GRAY, textColor);
         icon.setImageTintList(ColorStateList.valueOf(tint));
         icon.setBackgroundColor(hasFocus ? s1.b(Color.LTGRAY, colors.i) : Color.TRANSPARENT);
+    }
+
+    public static void h(FragmentActivity activity, OTPublishersHeadlessSDK sdk, UiEventHandler handler, String interaction,
+            JSONObject interactionData) {
+        TvViewHelper.handleDismissAction(activity, sdk, handler, interaction, interactionData);
     }
 }

@@ -18,10 +18,17 @@ public class CloseButtonProperty {
         public String label() {
             return label;
         }
+
+        /** TV: 0 keeps the close icon focusable even with the pause background button. */
+        public int isAlwaysShowPauseBackgroundButtonEnable = -1;
+        /** TV: "true" makes the close icon a focus stop. */
+        public String isCloseIconFocusEnable;
     }
 
     /** The phone banner's close control: icon colour, text and its text button. */
     public String color;
     public String text;
     public UiPropertyButton button = new UiPropertyButton();
+    /** TV: 0 makes the close control a focus stop. */
+    public int closeIconFocusEnable = -1;
 }

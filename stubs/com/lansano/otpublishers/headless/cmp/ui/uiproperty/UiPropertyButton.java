@@ -34,4 +34,6 @@ public class UiPropertyButton {
     public String buttonColor;
     public String cornerRadius;
     public String buttonType;
+    /** The link the button opens, when it acts as a link (TV banner settings button). */
+    public String href;
 }

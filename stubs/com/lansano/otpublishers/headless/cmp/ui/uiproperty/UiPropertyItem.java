@@ -78,4 +78,13 @@ public class UiPropertyItem {
     public void setRejectAllButtonProperty(UiPropertyButton value) { rejectButtonProperty = value; }
     public UiPropertyButton getShowPreferencesButtonProperty() { return managePreferencesButtonProperty; }
     public void setShowPreferencesButtonProperty(UiPropertyButton value) { managePreferencesButtonProperty = value; }
+    /** The settings (manage preferences) button, as the TV banner's focus setup reads it. */
+    public UiPropertyButton getSettingsButton() {
+        return managePreferencesButtonProperty;
+    }
+
+    /** The close control, as the TV banner's focus setup reads it. */
+    public CloseButtonProperty getCloseButton() {
+        return closeButtonProperty;
+    }
 }

@@ -4,7 +4,8 @@
 // colour (consentStatusMap), back button colour (preferences), title (liStatusMap), summary title
 // and description (alwaysActiveSdks, noToggleSdks), consent and legitimate-interest titles
 // (pendingSdkConsent, sdkIds), each a linear.h, the privacy notice link (alwaysActiveGroups), and
-// the disclosure rows' text (textStyle).
+// the disclosure rows' text (textStyle); on the TV vendor details, the consent toggle's label
+// text block (labelProperty) with the background colour (context).
 package com.lansano.otpublishers.headless.cmp.ui.uiproperty;
 
 public class VendorDetailsUiProperty {
@@ -21,6 +22,8 @@ public class VendorDetailsUiProperty {
     public Object noToggleSdks;
     /** The disclosure rows' text block (a linear.h), as the disclosure list reads it. */
     public Object textStyle = TextProperty.block();
+    /** The TV consent toggle's label text block (a linear.h). */
+    public Object labelProperty;
 
     public VendorDetailsUiProperty() {
     }

@@ -44,4 +44,12 @@ public interface TvBannerCallback {
     default androidx.fragment.app.FragmentActivity requireActivity() {
         return ((androidx.fragment.app.Fragment) this).requireActivity();
     }
+
+    /**
+     * The TV preference centre's actions (14 accept all, 21 reject all, 22 confirm choices, 23
+     * back / leave, 17 and 18 list keys) reach the host on the same channel as the banner's.
+     */
+    default void onAction(int action) {
+        onNavigationEvent(action);
+    }
 }

@@ -28,7 +28,7 @@ import com.lansano.otpublishers.headless.cmp.ui.tv.b
 
 import org.json.JSONObject
 
-import unnamed.ConsentStore
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VendorDetailsUiProperty as ConsentStore
 import unnamed.ThemedContext
 
 /**
@@ -121,7 +121,7 @@ class VendorDetailsFragment : Fragment(), View.OnKeyListener, View.OnFocusChange
             focusableViews.add(nestedScrollView)
 
             // setting focus layout specs
-            if (fragmentContext != null && com.lansano.otpublishers.headless.Internal.Helper.e.G(fragmentContext!!)){
+            if (fragmentContext != null && com.lansano.otpublishers.headless.cmp.ui.helper.TvViewHelper.isTv(fragmentContext!!)){
                 // Without the focus layout every view points at b.f(), or the fallback id when
                 // that returns -1; with it each view points at its own id.
                 for (item in focusableViews){
@@ -137,7 +137,7 @@ class VendorDetailsFragment : Fragment(), View.OnKeyListener, View.OnFocusChange
                 }
                 for (item in focusableViews){
                     if (item != null) {
-                        g.a(item, R.id.vdjs)
+                        com.lansano.otpublishers.headless.cmp.ui.helper.FocusHelper.setNextFocusUp(item, R.id.vdjs)
                     }
                 }
             }
@@ -297,13 +297,13 @@ class VendorDetailsFragment : Fragment(), View.OnKeyListener, View.OnFocusChange
         }
 
         // A mapped code of 24 is reported but not consumed, so default handling still runs.
-        if (e.a(keyCode, event) == 24) {
+        if (com.lansano.otpublishers.headless.cmp.ui.helper.TvViewHelper.mapKeyCode(keyCode, event) == 24) {
             eventListener?.a(24)
             return false
         }
 
         // on right press
-        if (e.a(keyCode, event) == KeyEvent.KEYCODE_DPAD_RIGHT) {
+        if (com.lansano.otpublishers.headless.cmp.ui.helper.TvViewHelper.mapKeyCode(keyCode, event) == KeyEvent.KEYCODE_DPAD_RIGHT) {
             eventListener?.v()
             eventListener?.a(KeyEvent.KEYCODE_DPAD_RIGHT)
             return true
@@ -315,7 +315,7 @@ class VendorDetailsFragment : Fragment(), View.OnKeyListener, View.OnFocusChange
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        e.c(fragmentContext, view)
+        com.lansano.otpublishers.headless.cmp.ui.helper.TvViewHelper.setupView(fragmentContext, view)
 
         if (::vendorDetailLyt.isInitialized) {
             // With the focus layout the end margin is 0; otherwise it comes from a dimension
@@ -327,7 +327,7 @@ class VendorDetailsFragment : Fragment(), View.OnKeyListener, View.OnFocusChange
         }
 
         if (fragmentContext != null){
-            val appName = com.lansano.otpublishers.headless.Internal.Helper.e.b(fragmentContext!!)
+            val appName = com.lansano.otpublishers.headless.cmp.ui.helper.TvViewHelper.getAppLabel(fragmentContext!!)
             // A null result returns early, so the label link and the accessibility delegates below
             // are never set up.
             if (appName == null){
