@@ -58,9 +58,9 @@ public class TvBannerTest {
         assertEquals(View.GONE, root.findViewById(R.id.ftt_vl_btn_name).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.banner_btn_close_txt).getVisibility());
 
-        banner.btnManagePrefTV.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
+        banner.btnManagePrefTV.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
         banner.btnRejectTV.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null);
-        banner.btnAcceptTV.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
+        banner.btnAcceptTV.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
 
         assertEquals(List.of("preferences", "event 12", "event 11"), actions);
         assertEquals(1, sdk.getConsentStatusForGroupId("C0004"));

@@ -63,9 +63,28 @@ public final class ButtonHelper {
         }
     }
 
-    /** The key code once the key is released; -1 while it is down. */
+    /**
+     * The released key in the consent screens' own codes: 21 for select (centre or enter), 24, 25
+     * and 26 for left, up and down, other keys as they are; -1 while the key is down.
+     */
     public static int getKeyCode(int keyCode, KeyEvent event) {
-        return event.getAction() == KeyEvent.ACTION_UP ? keyCode : -1;
+        if (event.getAction() != KeyEvent.ACTION_UP) {
+            return -1;
+        }
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_ENTER:
+            case KeyEvent.KEYCODE_NUMPAD_ENTER:
+                return KeyEvent.KEYCODE_DPAD_LEFT;
+            case KeyEvent.KEYCODE_DPAD_LEFT:
+                return 24;
+            case KeyEvent.KEYCODE_DPAD_UP:
+                return 25;
+            case KeyEvent.KEYCODE_DPAD_DOWN:
+                return 26;
+            default:
+                return keyCode;
+        }
     }
 
     /** Makes the banner take key focus. */
