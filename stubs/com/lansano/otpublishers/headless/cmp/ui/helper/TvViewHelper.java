@@ -6,9 +6,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.helper;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-import android.content.res.Configuration;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
@@ -64,20 +61,6 @@ public final class TvViewHelper {
     /** Makes the screen's root take key focus. */
     public static void setupView(Context context, View view) {
         view.setFocusable(true);
-    }
-
-    /** Whether the device is a TV (its UI mode is television). */
-    public static boolean isTv(Context context) {
-        int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK;
-        return mode == Configuration.UI_MODE_TYPE_TELEVISION;
-    }
-
-    /** The app's label, or null when it has none. */
-    public static String getAppLabel(Context context) {
-        ApplicationInfo info = context.getApplicationInfo();
-        PackageManager manager = context.getPackageManager();
-        CharSequence label = info == null || manager == null ? null : manager.getApplicationLabel(info);
-        return label == null || label.length() == 0 ? null : label.toString();
     }
 
     public static void applyButtonStyle(UiPropertyButton property, Button button) {

@@ -121,7 +121,7 @@ class VendorDetailsFragment : Fragment(), View.OnKeyListener, View.OnFocusChange
             focusableViews.add(nestedScrollView)
 
             // setting focus layout specs
-            if (fragmentContext != null && com.lansano.otpublishers.headless.cmp.ui.helper.TvViewHelper.isTv(fragmentContext!!)){
+            if (fragmentContext != null && com.lansano.otpublishers.headless.Internal.Helper.e.G(fragmentContext!!)){
                 // Without the focus layout every view points at b.f(), or the fallback id when
                 // that returns -1; with it each view points at its own id.
                 for (item in focusableViews){
@@ -327,7 +327,7 @@ class VendorDetailsFragment : Fragment(), View.OnKeyListener, View.OnFocusChange
         }
 
         if (fragmentContext != null){
-            val appName = com.lansano.otpublishers.headless.cmp.ui.helper.TvViewHelper.getAppLabel(fragmentContext!!)
+            val appName = com.lansano.otpublishers.headless.Internal.Helper.e.b(fragmentContext!!)
             // A null result returns early, so the label link and the accessibility delegates below
             // are never set up.
             if (appName == null){
