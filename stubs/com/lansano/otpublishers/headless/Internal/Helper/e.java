@@ -1,7 +1,8 @@
 // Stands in for the consent SDK's screen factory and text helper (Internal.Helper.e): creates the
 // vendor list screen and joins a label with its state for a content description.
 // Stands in for the shrinker-merged consent SDK accessibility helper (named Internal.Helper.e):
-// whether a screen reader runs, and announcements; marking a title as a heading (TV vendor details).
+// whether a screen reader runs, and announcements; marking a title as a heading (TV vendor details);
+// a(): the IAB illustration screen's styles with the app's theme laid over them.
 package com.lansano.otpublishers.headless.Internal.Helper;
 
 import android.os.Bundle;
@@ -65,5 +66,29 @@ public final class e {
     /** Marks the view as an accessibility heading, or not. */
     public static void p(TextView view, boolean heading) {
         ViewCompat.setAccessibilityHeading(view, heading);
+    }
+
+    /**
+     * The IAB illustration screen's styles: those the app's theme sets win over the parsed ones.
+     * Fonts come from the configuration when the texts are styled, so the font settings are not
+     * needed here.
+     */
+    public static com.lansano.otpublishers.headless.cmp.ui.uiproperty.VendorDetailsUiProperty a(
+            com.lansano.otpublishers.headless.cmp.ui.uiproperty.VendorDetailsUiProperty appTheme,
+            com.lansano.otpublishers.headless.cmp.ui.uiproperty.VendorDetailsUiProperty parsed,
+            unnamed.FontSettings fonts) {
+        if (appTheme == null || parsed == null) {
+            return parsed;
+        }
+        if (appTheme.noToggleSdks != null) {
+            parsed.noToggleSdks = appTheme.noToggleSdks;
+        }
+        if (appTheme.alwaysActiveGroups != null) {
+            parsed.alwaysActiveGroups = appTheme.alwaysActiveGroups;
+        }
+        if (appTheme.pendingSdkConsent != null) {
+            parsed.pendingSdkConsent = appTheme.pendingSdkConsent;
+        }
+        return parsed;
     }
 }

@@ -9,6 +9,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.l
 public class ConsentGroupData {
     public String title;
     public UiProperty uiProperty = new UiProperty();
+    /** The footer text block of the illustration list (a linear.h); none shows no footer. */
+    public Object footerProperty;
 
     /** Colours, texts and the back button of the detail panel. */
     public static class UiProperty {

@@ -1,7 +1,8 @@
-// Stands in for the consent SDK's purpose (group) data model: one group of the preference centre.
+// Stands in for the consent SDK's purpose (group) data model: one group of the preference centre,
+// the group data (ConsentGroupData) that the IAB illustration list takes.
 package com.lansano.otpublishers.headless.cmp.ui.datamodels;
 
-public class g {
+public class g extends ConsentGroupData {
     public String a;
     public String b;
 
@@ -12,4 +13,6 @@ public class g {
     public String e;
     /** Whether the illustration list shows even without illustrations. */
     public boolean j;
+    /** The illustration screen's styles (cmp.c.a). */
+    public com.lansano.otpublishers.headless.cmp.ui.uiproperty.VendorDetailsUiProperty m;
 }

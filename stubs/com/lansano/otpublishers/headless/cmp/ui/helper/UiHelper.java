@@ -287,4 +287,17 @@ public final class UiHelper {
     public void handleConfigurationChange(Context context, unnamed.ThemeConfig dialog) {
         adjustDialogSize(context, dialog);
     }
+
+    /** Aligns the text as a text block's alignment says ("left", "right", "center"). */
+    public static void applyTextAttribute(TextView view, String alignment) {
+        applyTextProperty(view, alignment);
+    }
+
+    /** A text property's font: the app's font of that name, else its family and style. */
+    public static void applyFont(TextView view, com.lansano.otpublishers.headless.cmp.ui.uiproperty.TextProperty property,
+            com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration configuration) {
+        if (property != null) {
+            applyTypeface(view, property, configuration);
+        }
+    }
 }

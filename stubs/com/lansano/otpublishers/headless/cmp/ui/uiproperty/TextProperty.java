@@ -43,4 +43,21 @@ public class TextProperty {
     public static int resolveTypefaceStyle(int fontTextStyle, android.widget.TextView view) {
         return resolveStyle(fontTextStyle, view);
     }
+
+    /** The style a font style name gives ("bold", "italic", "bold_italic"), else the view's current one. */
+    public static int getTypefaceStyle(String fontStyle, android.widget.TextView view) {
+        if (fontStyle != null) {
+            switch (fontStyle.toLowerCase(java.util.Locale.ROOT)) {
+                case "bold":
+                    return android.graphics.Typeface.BOLD;
+                case "italic":
+                    return android.graphics.Typeface.ITALIC;
+                case "bold_italic":
+                    return android.graphics.Typeface.BOLD_ITALIC;
+                default:
+                    break;
+            }
+        }
+        return resolveStyle(-1, view);
+    }
 }

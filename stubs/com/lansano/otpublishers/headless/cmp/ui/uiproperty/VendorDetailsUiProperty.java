@@ -24,6 +24,10 @@ public class VendorDetailsUiProperty {
     public Object textStyle = TextProperty.block();
     /** The TV consent toggle's label text block (a linear.h). */
     public Object labelProperty;
+    /** The detail lists' item and first header text block (a linear.h with a TextProperty font). */
+    public Object descriptionProperty;
+    /** The detail lists' second header text block (a linear.h with a TextProperty font). */
+    public Object titleProperty;
 
     public VendorDetailsUiProperty() {
     }

@@ -1,5 +1,6 @@
 // Stands in for the consent SDK's UI configuration reader (uiproperty.b): the fonts that the app
-// configured for the consent screens (none unless the app sets them).
+// configured for the consent screens (none unless the app sets them), and its own theme for the
+// IAB illustration screen (e(), likewise none).
 package com.lansano.otpublishers.headless.cmp.ui.uiproperty;
 
 import android.content.Context;
@@ -18,5 +19,12 @@ public class b {
 
     public FontSettings c() {
         return fonts;
+    }
+
+    /** The app's own theme for the IAB illustration screen: none unless the app sets one. */
+    public VendorDetailsUiProperty illustrationTheme;
+
+    public VendorDetailsUiProperty e() {
+        return illustrationTheme;
     }
 }

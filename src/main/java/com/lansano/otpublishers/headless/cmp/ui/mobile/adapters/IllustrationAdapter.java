@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 
-import unnamed.ConsentStore;
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VendorDetailsUiProperty;
 import unnamed.ViewUtils;
 
 /**
@@ -27,7 +27,7 @@ import unnamed.ViewUtils;
  * footer that shows the group's footer text.
  */
 public final class IllustrationAdapter extends RecyclerView.Adapter {
-    public IllustrationAdapter(Context context, JSONArray items, String colorHex, ConsentStore vendorDetailsUIProperty, OTConfiguration mOTConfiguration, ConsentStore headerUIProperty, ConsentGroupData mGroupSettings) {
+    public IllustrationAdapter(Context context, JSONArray items, String colorHex, VendorDetailsUiProperty vendorDetailsUIProperty, OTConfiguration mOTConfiguration, VendorDetailsUiProperty headerUIProperty, ConsentGroupData mGroupSettings) {
 
         context.getClass();
         // Context, header property and group settings are required and rejected on null; items,
@@ -46,9 +46,9 @@ public final class IllustrationAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final JSONArray items;
     public final String colorHex;
-    public final ConsentStore vendorDetailsUIProperty;
+    public final VendorDetailsUiProperty vendorDetailsUIProperty;
     public final OTConfiguration otConfiguration;
-    public final ConsentStore headerUIProperty;
+    public final VendorDetailsUiProperty headerUIProperty;
     public final ConsentGroupData detailsSettings;
 
     @Override
@@ -71,7 +71,7 @@ public final class IllustrationAdapter extends RecyclerView.Adapter {
 
 
         TextView titleView = illustrationViewHolder.titleView;
-        ConsentStore vendorDetailsUIProperty = this.vendorDetailsUIProperty;
+        VendorDetailsUiProperty vendorDetailsUIProperty = this.vendorDetailsUIProperty;
 
         // Throws when the vendor details property is null, so the null checks below never take the
         // false path; callers check for null before calling.
@@ -160,14 +160,14 @@ public final class IllustrationAdapter extends RecyclerView.Adapter {
                 string.getClass();
                 UiHelper.setText(context, titleView, string);
                 titleView.setTextColor(Color.parseColor(colorHex));
-                ConsentStore consentStore3 = this.vendorDetailsUIProperty;
+                VendorDetailsUiProperty consentStore3 = this.vendorDetailsUIProperty;
                 if (consentStore3 != null) {
                     applyTitleStyle(illustrationViewHolder);
                 }
                 return;
             }
             OTConfiguration otConfiguration = this.otConfiguration;
-            ConsentStore consentStore = this.headerUIProperty;
+            VendorDetailsUiProperty consentStore = this.headerUIProperty;
             if (position == 0) {
                 titleView.setVisibility(8);
                 secondLabel.setVisibility(8);

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 
-import unnamed.ConsentStore;
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VendorDetailsUiProperty;
 import unnamed.ViewUtils;
 
 /**
@@ -29,7 +29,7 @@ import unnamed.ViewUtils;
  * items.length()+1 one entry of items each, and a last empty footer row.
  */
 public final class VendorDetailAdapter extends RecyclerView.Adapter {
-    public VendorDetailAdapter(Context context, JSONArray jsonArray, String colorHex, ConsentStore vendorDetailsUIProperty, OTConfiguration otConfiguration, String secondaryText, ConsentStore headerUIProperty, String primaryText) {
+    public VendorDetailAdapter(Context context, JSONArray jsonArray, String colorHex, VendorDetailsUiProperty vendorDetailsUIProperty, OTConfiguration otConfiguration, String secondaryText, VendorDetailsUiProperty headerUIProperty, String primaryText) {
 
         // Fails fast with a NullPointerException when context is null; the other arguments are
         // stored unchecked.
@@ -48,10 +48,10 @@ public final class VendorDetailAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final String colorHex;
-    public final ConsentStore vendorDetailsUIProperty;
+    public final VendorDetailsUiProperty vendorDetailsUIProperty;
     public final OTConfiguration otConfiguration;
     public final String secondaryText;
-    public final ConsentStore headerUIProperty;
+    public final VendorDetailsUiProperty headerUIProperty;
     public final String primaryText;
 
     @Override
@@ -76,7 +76,7 @@ public final class VendorDetailAdapter extends RecyclerView.Adapter {
      * then the current typeface with that style.
      */
     public final void applyTitleStyle(VendorDetailViewHolder vendorDetailViewHolder) {
-        ConsentStore vendorDetailsUIProperty = this.vendorDetailsUIProperty;
+        VendorDetailsUiProperty vendorDetailsUIProperty = this.vendorDetailsUIProperty;
         // With no vendor details property, the title keeps its layout styling.
         if (vendorDetailsUIProperty != null) {
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.h uiPropertyTextProperty = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.h) vendorDetailsUIProperty.descriptionProperty;
@@ -141,7 +141,7 @@ public final class VendorDetailAdapter extends RecyclerView.Adapter {
 
 
         OTConfiguration otConfiguration = this.otConfiguration;
-        ConsentStore consentStore = this.headerUIProperty;
+        VendorDetailsUiProperty consentStore = this.headerUIProperty;
         Context context = this.context;
 
         // Item rows: position 2 maps to items index 0. A colorHex that Color.parseColor rejects,
@@ -159,7 +159,7 @@ public final class VendorDetailAdapter extends RecyclerView.Adapter {
                         drawable.setColorFilter(new PorterDuffColorFilter(Color.parseColor(colorHex), PorterDuff.Mode.SRC_IN));
                     }
                 }
-                ConsentStore vendorDetailsUIProperty = this.vendorDetailsUIProperty;
+                VendorDetailsUiProperty vendorDetailsUIProperty = this.vendorDetailsUIProperty;
                 if (vendorDetailsUIProperty != null) {
                     applyTitleStyle(vendorDetailViewHolder);
                     return;

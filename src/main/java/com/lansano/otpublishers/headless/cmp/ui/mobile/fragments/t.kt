@@ -23,7 +23,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.BaseBottomSheetFragment
-import unnamed.ConsentStore
+import com.lansano.otpublishers.headless.cmp.ui.uiproperty.VendorDetailsUiProperty as ConsentStore
 import unnamed.PreferencesStore
 import unnamed.ThemeConfig
 import unnamed.ThemedContext
@@ -72,7 +72,7 @@ class t : BaseBottomSheetFragment(), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        val onShowListener = com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.a(this, 6)
+        val onShowListener = com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.DialogShowListener(this, 6)
         dialog.setOnShowListener(onShowListener)
         return dialog
     }
@@ -243,14 +243,14 @@ class t : BaseBottomSheetFragment(), View.OnClickListener {
                 // The adapter is attached only when context, vendor config and model are all
                 // present; otherwise the list stays empty.
                 if (context1 != null && vendorData != null && dataModel2 != null) {
-                    val layoutManager = LinearLayoutManager()
+                    val layoutManager = LinearLayoutManager(context1)
                     illustrationDetails.layoutManager = layoutManager
 
                     // Text colour falls back to black when the config gave none.
                     val color = o ?: "#000000"
                     val vendorData1 = this.l
                     val configuration = this.m
-                    val adapter = com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.d(
+                    val adapter = com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.IllustrationAdapter(
                         context1, jsonArray1, color, vendorData1, configuration, vendorData, dataModel2
                     )
                     illustrationDetails.adapter = adapter
@@ -287,7 +287,7 @@ class t : BaseBottomSheetFragment(), View.OnClickListener {
         }
         val colorParsed = Color.parseColor(color)
         textView.setTextColor(colorParsed)
-        val fontFamily = style.e as String?
+        val fontFamily = style.e_2 as String?
         com.lansano.otpublishers.headless.cmp.ui.helper.i.u(textView, fontFamily)
         // Size is set only for a non-empty value; a non-numeric size throws NumberFormatException
         // from `toFloat`.
