@@ -1,6 +1,6 @@
 // Stands in for the shrinker-merged consent SDK helper (named com.moloco.sdk.acm.eventprocessing.c):
 // the purpose (group) ids of the stored preference centre groups.
-// Stands in for the shrinker-merged consent SDK holder (named com.moloco.sdk.acm.eventprocessing.c)
+// Under the same name it also stands in for the shrinker-merged consent SDK holder (named com.moloco.sdk.acm.eventprocessing.c)
 // that carries the preference-centre data (d_3) and the filter's built UI property (c) into the
 // SDK list filter's adapter, and the group helper (o) that picks the purposes the SDK filter lists.
 // As the shrinker-merged callbacks picked by kind (first, second): kind 18, the TV preference

@@ -1,6 +1,6 @@
 // Stands in for the consent SDK's screen factory and text helper (Internal.Helper.e): creates the
 // vendor list screen and joins a label with its state for a content description.
-// Stands in for the shrinker-merged consent SDK accessibility helper (named Internal.Helper.e):
+// Under the same name it also stands in for the shrinker-merged consent SDK accessibility helper (named Internal.Helper.e):
 // whether a screen reader runs, and announcements; marking a title as a heading (TV vendor details);
 // a(): the IAB illustration screen's styles with the app's theme laid over them.
 package com.lansano.otpublishers.headless.Internal.Helper;

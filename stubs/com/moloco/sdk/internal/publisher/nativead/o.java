@@ -2,7 +2,7 @@
 // text e_2 and underline flag f_2) and, under the same shrunk name, its preference centre data parser (named
 // com.moloco.sdk.internal.publisher.nativead.o by the shrinker): builds the preference centre's
 // UI properties (texts, colours, buttons, close control, links) from the stored PC data JSON.
-// Stands in for the shrinker-merged consent SDK parser (named ...publisher.nativead.o) that builds
+// Under the same name it also stands in for the shrinker-merged consent SDK parser (named ...publisher.nativead.o) that builds
 // the filter screens' UI properties from the stored preference-centre data; the screens fill in
 // the colours and texts it leaves empty.
 package com.moloco.sdk.internal.publisher.nativead;

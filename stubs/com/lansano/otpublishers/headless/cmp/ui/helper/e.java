@@ -1,5 +1,5 @@
 // Stands in for the consent SDK's link helper (cmp.ui.helper.e): link texts in their colour.
-// Stands in for the shrinker-merged consent SDK TV helper (named cmp.ui.helper.e): button and
+// Under the same name it also stands in for the shrinker-merged consent SDK TV helper (named cmp.ui.helper.e): button and
 // back icon focus colours, the select key, the side panel's edge and window, and colour text;
 // closing the consent screens on a dismiss action (TV SDK list, as TvViewHelper.handleDismissAction).
 package com.lansano.otpublishers.headless.cmp.ui.helper;

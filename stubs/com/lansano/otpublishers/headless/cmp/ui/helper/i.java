@@ -1,7 +1,7 @@
 // Stands in for the consent SDK's screen helper (cmp.ui.helper.i): inflating a consent layout,
 // styling texts, buttons, switches and dividers from the UI properties, sizing the bottom sheet
 // and sending UI events.
-// Stands in for the shrinker-merged consent SDK group helper (named cmp.ui.helper.i): the purposes
+// Under the same name it also stands in for the shrinker-merged consent SDK group helper (named cmp.ui.helper.i): the purposes
 // that the TV vendor filter lists.
 package com.lansano.otpublishers.headless.cmp.ui.helper;
 

@@ -1,6 +1,6 @@
 // Stands in for the consent SDK's vendor list UI properties: the filter control's texts (B) and
 // the list title (c_3, a linear.h).
-// Stands in for the consent SDK's vendor-list UI property as the TV vendor filter reads it:
+// Under the same name it also stands in for the consent SDK's vendor-list UI property as the TV vendor filter reads it:
 // background (a), apply button (x, its text g), filter title (n), IAB and Google labels (j, k),
 // vendor type header (p) and purpose header (q).
 package com.lansano.otpublishers.headless.cmp.ui.uiproperty;

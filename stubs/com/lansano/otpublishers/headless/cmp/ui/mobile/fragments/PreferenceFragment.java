@@ -1,7 +1,7 @@
 // Stands in for the consent SDK's vendor list screen (layout fragment_ot_vendors_list) as the
 // banner and its listeners reach it: a bottom sheet with its PreferenceViewModel, the SDK, the
 // app's event listener and the screen that opened it.
-// Stands in for the consent SDK's vendor list screen, as the first-commit code that reaches it
+// Under the same name it also stands in for the consent SDK's vendor list screen, as the first-commit code that reaches it
 // sees it: a fragment of an activity. As the vendor list filter's listener, it narrows its
 // vendor list (PreferenceViewModel) to the vendors of the chosen purposes.
 package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments;

@@ -1,5 +1,5 @@
 // Stands in for the consent SDK's TV preference centre: a bottom sheet whose dialog the show listener sets up.
-// Stands in for the consent SDK's TV preference centre screen, as the TV purpose filter rows
+// Under the same name it also stands in for the consent SDK's TV preference centre screen, as the TV purpose filter rows
 // hold it.
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments;
 
