@@ -48,8 +48,7 @@ public final class e {
 
     /** Whether touch exploration (spoken feedback) is on. */
     public static boolean H(Context context) {
-        AccessibilityManager manager = b(context);
-        return manager != null && manager.isTouchExplorationEnabled();
+        return new ConsentLogger().getAccessibilityManager(context) != null;
     }
 
     /** Announces the text to the screen reader. */
