@@ -54,6 +54,7 @@ public final class ConsentCallback implements Function0<Unit> {
                     NativeAdsRefresher.loadedAd = ad;
                     bind(ad);
                 })
+                .withAdListener(new NativeAdListener())
                 .build()
                 .loadAd(new AdRequest.Builder().build());
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Pair;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;

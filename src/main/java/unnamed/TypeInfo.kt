@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-class TypeInfo(@JvmField val key: RuntimeClass, kotlinType: RuntimeType?) {
+class TypeInfo(@JvmField val key: KClass<*>, kotlinType: KType?) {
     @JvmField
     val kotlinType: KType? = kotlinType
 

@@ -1,0 +1,27 @@
+// Stand-in for com.google.android.gms.ads.LoadAdError of Google Mobile Ads (no registry serves the
+// ads SDK): why an ad request loaded no ad.
+package com.google.android.gms.ads;
+
+public final class LoadAdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public LoadAdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+}
