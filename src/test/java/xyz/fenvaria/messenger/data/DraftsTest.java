@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import xyz.fenvaria.messenger.activity.MessengerActivity;
 import xyz.fenvaria.messenger.adapter.draft.DraftMultiSelectDelegate;
 import xyz.fenvaria.messenger.fragment.drafts.DraftListFragment;
+import xyz.fenvaria.messenger.fragment.drafts.DraftLongTapMenuFragment;
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.data.DataSource;
 import xyz.fenvaria.messenger.shared.data.MimeType;
@@ -76,6 +81,29 @@ public class DraftsTest {
         assertEquals(null, DataSource.INSTANCE.getDraftById(activity, id));
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
+    public void eachDraftMenuItemReachesItsHandlerAndCloses() {
+        List<String> actions = new ArrayList<>();
+        DraftLongTapMenuFragment.Listener recorder = new DraftLongTapMenuFragment.Listener() {
+            public void copyText() { actions.add("copyText"); }
+            public void share() { actions.add("share"); }
+            public void forward() { actions.add("forward"); }
+            public void viewDetails() { actions.add("viewDetails"); }
+            public void save() { actions.add("save"); }
+            public void delete() { actions.add("delete"); }
+            public void selectMultiple() { actions.add("selectMultiple"); }
+        };
+        for (int item : new int[] {R.id.copy_text, R.id.share, R.id.delete, R.id.view_details, R.id.forward, R.id.select_all}) {
+            DraftLongTapMenuFragment.Companion.showForMessage(activity, new Draft(), recorder);
+            Screens.idle();
+            ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LongTapMenu"))
+                    .requireView().findViewById(item).performClick();
+            Screens.idle();
+            assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("LongTapMenu"));
+        }
+        assertEquals(Arrays.asList("copyText", "share", "delete", "viewDetails", "forward", "selectMultiple"), actions);
     }
 
     @Test

@@ -7,13 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import unnamed.DraftMenuClickListener
 import xyz.fenvaria.messenger.R
 import xyz.fenvaria.messenger.shared.data.MimeType
 import xyz.fenvaria.messenger.shared.data.model.Draft
 import xyz.fenvaria.messenger.shared.util.UiUtils
 
 /**
- * Long-tap menu for one draft; each item tells the Listener and closes the menu.
+ * Long-tap menu for one draft; each item's click (DraftMenuClickListener) tells the Listener and
+ * closes the menu.
  */
 class DraftLongTapMenuFragment : DialogFragment(R.layout.fragment_long_tap_menu_drafts) {
 
@@ -49,20 +51,17 @@ class DraftLongTapMenuFragment : DialogFragment(R.layout.fragment_long_tap_menu_
         view.findViewById<View>(R.id.copy_text)!!.visibility = if (isImage) View.GONE else View.VISIBLE
         view.findViewById<View>(R.id.save)!!.visibility = if (isImage) View.VISIBLE else View.GONE
 
-        item(view, R.id.copy_text) { it.copyText() }
-        item(view, R.id.share) { it.share() }
-        item(view, R.id.forward) { it.forward() }
-        item(view, R.id.view_details) { it.viewDetails() }
-        item(view, R.id.save) { it.save() }
-        item(view, R.id.delete) { it.delete() }
-        item(view, R.id.select_all) { it.selectMultiple() }
+        view.findViewById<View>(R.id.copy_text)!!.setOnClickListener(DraftMenuClickListener(this, 0))
+        view.findViewById<View>(R.id.share)!!.setOnClickListener(DraftMenuClickListener(this, 1))
+        view.findViewById<View>(R.id.delete)!!.setOnClickListener(DraftMenuClickListener(this, 2))
+        view.findViewById<View>(R.id.view_details)!!.setOnClickListener(DraftMenuClickListener(this, 3))
+        view.findViewById<View>(R.id.forward)!!.setOnClickListener(DraftMenuClickListener(this, 4))
+        view.findViewById<View>(R.id.select_all)!!.setOnClickListener(DraftMenuClickListener(this, 5))
     }
 
-    private fun item(view: View, id: Int, action: (Listener) -> Unit) {
-        view.findViewById<View>(id)!!.setOnClickListener {
-            listener?.let(action)
-            dismissAllowingStateLoss()
-        }
+    private fun act(action: (Listener) -> Unit) {
+        listener?.let(action)
+        dismissAllowingStateLoss()
     }
 
     override fun onDestroy() {
@@ -72,6 +71,14 @@ class DraftLongTapMenuFragment : DialogFragment(R.layout.fragment_long_tap_menu_
 
     companion object {
         private const val TAG = "LongTapMenu"
+
+        // The item handlers that DraftMenuClickListener calls, by its types 0 to 5.
+        @JvmStatic fun k(fragment: DraftLongTapMenuFragment, view: View) = fragment.act { it.copyText() }
+        @JvmStatic fun l(fragment: DraftLongTapMenuFragment, view: View) = fragment.act { it.share() }
+        @JvmStatic fun g(fragment: DraftLongTapMenuFragment, view: View) = fragment.act { it.delete() }
+        @JvmStatic fun h(fragment: DraftLongTapMenuFragment, view: View) = fragment.act { it.viewDetails() }
+        @JvmStatic fun j(fragment: DraftLongTapMenuFragment, view: View) = fragment.act { it.forward() }
+        @JvmStatic fun i(fragment: DraftLongTapMenuFragment, view: View) = fragment.act { it.selectMultiple() }
 
         fun showForMessage(activity: FragmentActivity, draft: Draft, listener: Listener) {
             val fragment = DraftLongTapMenuFragment()
