@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
+import xyz.fenvaria.messenger.fragment.conversation.ConversationListFragment
 import xyz.fenvaria.messenger.premium.LoginHelper
 import xyz.fenvaria.messenger.premium.PremiumHelper
 import xyz.fenvaria.messenger.premium.UpgradePrompt
@@ -43,6 +44,9 @@ class MessengerActivity : AppCompatActivity() {
         drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
         navController.initDrawer()
+        if (savedInstanceState == null) {
+            displayConversations()
+        }
         IvoryInitializer.checkConsent {}
         if (!PremiumHelper.showExpirationWarningIfAppropriate(this)) {
             UpgradePrompt.showUpgradePromptAfterAppOpen(this)
@@ -93,8 +97,10 @@ class MessengerActivity : AppCompatActivity() {
         LoginHelper.onLoginResult(this, requestCode, resultCode)
     }
 
-    /** Shows the conversation list's container in place of a message list or search results. */
+    /** Shows the conversation list in its container, in place of a message list or search results. */
     fun displayConversations() {
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.conversation_list_container, ConversationListFragment()).commit()
         binding.conversationListContainer.visibility = View.VISIBLE
         binding.messageListContainer.visibility = View.GONE
         binding.conversationSearchList.visibility = View.GONE

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import xyz.fenvaria.messenger.adapter.conversation.ConversationListAdapter
 
 /**
- * A row of the conversation list (the smallest version the Trumpet header needs; owned by the
- * data job).
+ * A row of the conversation list: the Trumpet header, the folder tabs or a conversation.
  */
 open class BaseHolder(itemView: View, val adapter: ConversationListAdapter?) : RecyclerView.ViewHolder(itemView)
