@@ -5,8 +5,10 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-/** The Trumpet SDK's main-thread executor. */
+/** The Trumpet SDK's executors: its background thread and the main thread. */
 public final class AppExecutors {
+    public static final Executor background = TrumpetExecutors.EXECUTOR;
+
     public static final Executor mainThread = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 

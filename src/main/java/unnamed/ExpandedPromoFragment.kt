@@ -22,11 +22,14 @@ import androidx.fragment.app.DialogFragment
 
 import com.amar.library.ui.StickyScrollView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.appbar.MaterialToolbar
 import com.torverel.trumpet.model.ActionType
 import com.torverel.trumpet.model.CTAButton
 import com.torverel.trumpet.model.Promo
 import com.torverel.trumpet.model.Template
+import com.torverel.trumpet.R
+import kotlin.math.roundToInt
 
 class ExpandedPromoFragment : DialogFragment() {
 	var binding: ExpandedPromoBinding? = null
@@ -37,10 +40,10 @@ class ExpandedPromoFragment : DialogFragment() {
 		// child in a 1000px view gives 2000px, so scrollY 500 reports 25.
 		val maxScrollPx = (sv.getChildAt(0).bottom - sv.height).toDouble()
 		val currentScrollPx = sv.scrollY.toDouble()
-		// When the content fits the viewport maxScrollPx is zero, so the division yields NaN or
-		// infinity rather than throwing; the result is whatever Rounding.roundToInt makes of it.
+		// When the child is exactly as tall as the viewport maxScrollPx is zero, so the division
+		// yields NaN or infinity; roundToInt throws on NaN and caps infinity at Int.MAX_VALUE.
 		val scrollPct = currentScrollPx / maxScrollPx * 100.0
-		return Rounding.roundToInt(scrollPct)
+		return scrollPct.roundToInt()
 	}
 
 	fun getLayoutType(): LayoutType? {
@@ -68,7 +71,7 @@ class ExpandedPromoFragment : DialogFragment() {
 			id = 2131427591
 			val adContainer = ViewFinder.find(id, view) as FrameLayout? ?: return@bind
 			id = 2131427592
-			val adDivider = ViewFinder.find(id, view) ?: return@bind
+			val adDivider = ViewFinder.find<View>(id, view) ?: return@bind
 			id = 2131427593
 			val adWebView = ViewFinder.find(id, view) as WebView? ?: return@bind
 			id = 2131427877
@@ -163,13 +166,13 @@ class ExpandedPromoFragment : DialogFragment() {
 		}
 
 		binding?.loadingOverlay?.visibility = View.VISIBLE
-		Executors.background.execute {
+		AppExecutors.background.execute {
 			// A null messageId ends the task without calling bindPromo, so the loading overlay
 			// stays visible.
 			val actual = PromoStore.downloadPromo(messageId ?: return@execute)
 			// bindPromo touches views and the binding, so the downloaded result is handed back to
 			// the foreground executor before binding.
-			Executors.foreground.execute {
+			AppExecutors.mainThread.execute {
 				bindPromo(actual)
 			}
 		}
@@ -200,14 +203,12 @@ class ExpandedPromoFragment : DialogFragment() {
 		}
 
 		val imageUrl = promo.expanded.backgroundImage ?: promo.backgroundImage
-		val rb = Glide.c(this@ExpandedPromoFragment.context)
-			.g(this@ExpandedPromoFragment)
-			.f(imageUrl)
-			.g()
+		val rb = Glide.with(this@ExpandedPromoFragment)
+			.load(imageUrl)
 
 		val views = binding
 		if (views != null) {
-			rb.D(views.backgroundImage)
+			rb.into(views.backgroundImage)
 
 			val expandedConfig = Trumpet.get(requireContext()).config.expanded
 
@@ -231,15 +232,13 @@ class ExpandedPromoFragment : DialogFragment() {
 			if (promo.templateId != Template.TEMPLATE_2 && promo.targetAppAndroid != null) {
 				val iconUrl = promo.expanded.icon ?: promo.icon
 				if (iconUrl != null) {
-					val rb2 = Glide.c(this@ExpandedPromoFragment.context)
-						.g(this@ExpandedPromoFragment)
-						.f(iconUrl)
-						.g()
+					val rb2 = Glide.with(this@ExpandedPromoFragment)
+						.load(iconUrl)
 
 					val radius = CoroutineSupport.dp(requireContext(), 6.0f)
-					val transform = CornerRadiusTransformation(radius)
+					val transform = RoundedCorners(radius)
 
-					val rb2Transformed = rb2.t(transform, true)
+					val rb2Transformed = rb2.transform(transform)
 					val iconViews = binding
 					// If the binding is gone here, DISPLAYED is still dispatched before returning
 					// early, so that event is not lost.
@@ -247,7 +246,7 @@ class ExpandedPromoFragment : DialogFragment() {
 						Trumpet.get(requireContext()).dispatch(SessionEvent.DISPLAYED)
 						return
 					}
-					rb2Transformed.D(iconViews.appIcon)
+					rb2Transformed.into(iconViews.appIcon)
 				}
 
 				binding?.appName?.text = promo.targetAppAndroid.name

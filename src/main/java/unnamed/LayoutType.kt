@@ -1,8 +1,8 @@
 package unnamed
 
 /** The Trumpet view that shows a promo. */
-enum class LayoutType {
-    CAROUSEL, NEWSFEED;
+enum class LayoutType(val key: String) {
+    CAROUSEL("carousel"), NEWSFEED("newsfeed");
 
     companion object {
         @JvmField

@@ -15,7 +15,7 @@ class PromoClickListener(
     private val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val action = if (kind == 0) promo.ctaButton?.action ?: promo.androidAction else promo.androidAction
+        val action = if (kind == 0) promo.ctaButton?.androidAction ?: promo.androidAction else promo.androidAction
         cell.handleClick(promo, action, carousel)
     }
 }

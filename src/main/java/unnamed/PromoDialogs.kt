@@ -1,35 +1,21 @@
 package unnamed
 
-import androidx.appcompat.app.AlertDialog
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.torverel.trumpet.model.ActionType
 import com.torverel.trumpet.model.Promo
 
-/** The expanded view of a promo: its expanded message and its call to action. */
+/** The expanded view of a promo: ExpandedPromoFragment over the activity. */
 object PromoDialogs {
+    const val TAG = "trumpet_expanded"
+
     fun showPromo(activity: FragmentActivity, promo: Promo, source: LayoutType, sourceName: String) {
-        val sdk = TrumpetSdk.from(activity).sdk
-        val expanded = promo.expanded
-        val action = expanded.ctaButton?.action ?: promo.androidAction?.takeIf { it.type != ActionType.OPEN_EXPANDED }
-        val builder = AlertDialog.Builder(activity)
-            .setTitle(expanded.title?.text ?: promo.title.text)
-            .setMessage(expanded.message.text)
-            .setNegativeButton(android.R.string.cancel, null)
-            .setOnDismissListener { sdk.notifyEvent(TrumpetEvent.EXPANDED_DISMISSED) }
-        if (action != null) {
-            builder.setPositiveButton(expanded.ctaButton?.text ?: promo.ctaButton?.text ?: promo.title.text) { _, _ ->
-                sdk.getAnalytics().logClick(promo, source, sourceName)
-                when (action.type) {
-                    ActionType.OPEN_DEEPLINK -> try {
-                        LayoutInflaters.openLink(activity, action.deeplink, true)
-                    } catch (t: Throwable) {
-                        LayoutInflaters.openLink(activity, action.url, false)
-                    }
-                    else -> LayoutInflaters.openLink(activity, action.url, false)
-                }
+        ExpandedPromoFragment().apply {
+            arguments = Bundle().apply {
+                putString("messageId", promo.id)
+                putString("layoutType", source.key)
+                putString("placement", sourceName)
+                putBoolean("canDownloadPromo", true)
             }
-        }
-        builder.show()
-        sdk.notifyEvent(TrumpetEvent.EXPANDED_DISPLAYED)
+        }.show(activity.supportFragmentManager, TAG)
     }
 }

@@ -9,12 +9,14 @@ import com.torverel.trumpet.model.TitleConfig
 
 /**
  * The Trumpet SDK's look: the carousel title and the colours and CTA captions that a promo
- * leaves unset.
+ * leaves unset; whether the expanded screen loads a native ad under the promo.
  */
 class TrumpetConfig {
     val carouselTitle = TitleConfig(text = "Discover")
 
-    internal val global = ExpandedConfig(
+    val enableExpandedAds = true
+
+    internal val expanded = ExpandedConfig(
         title = TextConfig(Color("#FFFFFF")),
         subtitle = TextConfig(Color("#DDFFFFFF")),
         message = TextConfig(Color("#212121")),

@@ -1,6 +1,6 @@
 package unnamed
 
-/** What the Trumpet views tell the SDK. */
+/** What the Trumpet views tell the SDK; DISPLAYED and CLOSED are the expanded screen's. */
 enum class TrumpetEvent {
     CAROUSEL_ATTACHED,
     CAROUSEL_DISPLAYED,
@@ -8,6 +8,6 @@ enum class TrumpetEvent {
     NEWSFEED_DISPLAYED,
     NEWSFEED_EMPTY,
     NEWSFEED_DISMISSED,
-    EXPANDED_DISPLAYED,
-    EXPANDED_DISMISSED,
+    DISPLAYED,
+    CLOSED,
 }

@@ -31,12 +31,17 @@ class TrumpetManager internal constructor(internal val context: Context) {
 
         @JvmStatic
         fun getInstance(context: Context): TrumpetManager = holder.getInstance(context)
+
+        fun get(context: Context): TrumpetManager = holder.getInstance(context)
+
+        /** The instance of the application that TrumpetSdk was attached to. */
+        fun current(): TrumpetManager = TrumpetSdk.sdk
     }
 
     @JvmField
     val config = TrumpetConfig()
 
-    internal val globalConfig get() = config.global
+    internal val globalConfig get() = config.expanded
 
     val repository = TrumpetRepository(this)
 
@@ -80,7 +85,14 @@ class TrumpetManager internal constructor(internal val context: Context) {
 
     fun getApp(): App = repository.app ?: throw IllegalStateException("Trumpet is not initialized")
 
+    /** The app that shows the promos, as the user of the expanded screen. */
+    val user: App get() = getApp()
+
     fun getAnalytics(): PromoAnalytics = PromoAnalytics(repository)
+
+    fun analytics(): PromoAnalytics = getAnalytics()
+
+    fun ads(): AdsProvider = adsProvider ?: throw IllegalStateException("Trumpet is not initialized")
 
     /**
      * Loads the promos from the server on the calling thread. New content (promo ids not seen in
@@ -155,10 +167,13 @@ class TrumpetManager internal constructor(internal val context: Context) {
             TrumpetEvent.NEWSFEED_DISMISSED -> listeners.forEach { it.onNewsfeedDismissed() }
             TrumpetEvent.CAROUSEL_DISPLAYED -> listeners.forEach { it.onCarouselDisplayed() }
             TrumpetEvent.CAROUSEL_EMPTY -> listeners.forEach { it.onCarouselEmptyState() }
-            TrumpetEvent.EXPANDED_DISPLAYED -> listeners.forEach { it.onExpandedScreenDisplayed() }
-            TrumpetEvent.EXPANDED_DISMISSED -> listeners.forEach { it.onExpandedScreenDismissed() }
+            TrumpetEvent.DISPLAYED -> listeners.forEach { it.onExpandedScreenDisplayed() }
+            TrumpetEvent.CLOSED -> listeners.forEach { it.onExpandedScreenDismissed() }
         }
     }
+
+    /** What the expanded screen tells the SDK. */
+    fun dispatch(event: SessionEvent) = notifyEvent(event)
 
     /** Selects where the next [show] opens the newsfeed, and for which placement. */
     fun showPlacement(activity: FragmentActivity, placement: String) {

@@ -5,5 +5,6 @@ data class CTAButton(
     val text: String?,
     val textColor: Color?,
     val backgroundColor: Color?,
-    val action: CTAAction?
+    val androidAction: CTAAction?,
+    val hide: CTAButtonHide?
 )

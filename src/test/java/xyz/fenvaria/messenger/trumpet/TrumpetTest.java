@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ExpandedPromoFragment;
 import unnamed.IvoryEventListener;
 import unnamed.IvorySendReceiver;
 import unnamed.NewsfeedFragment;
+import unnamed.PromoDialogs;
 import unnamed.TrumpetManager;
 import unnamed.TrumpetSdk;
 import xyz.fenvaria.messenger.Launcher;
@@ -164,6 +167,53 @@ public class TrumpetTest {
             assertEquals(2, sdk.getPromos().size());
         } finally {
             broken.stop();
+            System.setProperty(TrumpetPromoServer.URL_PROPERTY, server.url());
+        }
+    }
+
+    @Test
+    public void anOpenExpandedPromoInTheSideMenuNewsfeedOpensTheExpandedScreen() throws Exception {
+        TrumpetPromoServer tasks = TrumpetPromoServer.start("""
+                {"promos": [{"id": "tasks-expanded", "filters": {"placements": ["side_menu"]},
+                  "templateId": "template_1", "contentType": "evergreen",
+                  "targetAppAndroid": {"name": "Torverel Tasks", "package": "com.torverel.tasks", "tagline": "Done by noon"},
+                  "backgroundImage": "/images/tasks.png", "title": {"text": "Torverel Tasks"},
+                  "ctaButton": {"text": "Install", "androidAction": {"type": "open_url", "url": "https://example.com/tasks"}},
+                  "expanded": {"message": {"text": "Plan the day in a minute."}},
+                  "androidAction": {"type": "open_expanded"}}]}
+                """);
+        try {
+            MessengerActivity activity = (MessengerActivity) Launcher.start();
+            loadedSdk().preload(); // the app's start may have asked the class's server first
+            activity.getNavController().getDrawerHeader().drawerHeaderTrumpet.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            NewsfeedFragment newsfeed = (NewsfeedFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(NewsfeedFragment.TAG);
+            RecyclerView cells = newsfeed.requireView().findViewById(R.id.trumpet_newsfeed_list);
+            cells.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            cells.layout(0, 0, 1080, 1920);
+            cells.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ExpandedPromoFragment expanded = (ExpandedPromoFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(PromoDialogs.TAG);
+            assertEquals("Torverel Tasks", expanded.getBinding().getTitle().getText().toString());
+            assertEquals("Plan the day in a minute.", expanded.getBinding().getMessageText().getText().toString());
+
+            expanded.getBinding().getCtaButton().performClick();
+            Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("https://example.com/tasks", link.getDataString());
+
+            java.util.ArrayList<View> close = new java.util.ArrayList<>();
+            expanded.getBinding().getToolbar().findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            close.get(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(AnalyticsHelper.INSTANCE.getLoggedEvents().stream().anyMatch(event ->
+                    event.getFirst().equals("trumpet_expanded_close")
+                            && "tasks-expanded".equals(event.getSecond().getString("promo_id"))));
+        } finally {
+            tasks.stop();
             System.setProperty(TrumpetPromoServer.URL_PROPERTY, server.url());
         }
     }
