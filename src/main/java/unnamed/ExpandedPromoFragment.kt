@@ -29,7 +29,6 @@ import com.torverel.trumpet.model.CTAButton
 import com.torverel.trumpet.model.Promo
 import com.torverel.trumpet.model.Template
 import com.torverel.trumpet.R
-import kotlin.math.roundToInt
 
 class ExpandedPromoFragment : DialogFragment() {
 	var binding: ExpandedPromoBinding? = null
@@ -40,10 +39,10 @@ class ExpandedPromoFragment : DialogFragment() {
 		// child in a 1000px view gives 2000px, so scrollY 500 reports 25.
 		val maxScrollPx = (sv.getChildAt(0).bottom - sv.height).toDouble()
 		val currentScrollPx = sv.scrollY.toDouble()
-		// When the child is exactly as tall as the viewport maxScrollPx is zero, so the division
-		// yields NaN or infinity; roundToInt throws on NaN and caps infinity at Int.MAX_VALUE.
+		// When the content fits the viewport maxScrollPx is zero, so the division yields NaN or
+		// infinity rather than throwing; Math.round makes NaN 0 and caps infinity at Int.MAX_VALUE.
 		val scrollPct = currentScrollPx / maxScrollPx * 100.0
-		return scrollPct.roundToInt()
+		return Math.round(scrollPct.toFloat())
 	}
 
 	fun getLayoutType(): LayoutType? {
