@@ -211,7 +211,7 @@ public class OTPublishersHeadlessSDK {
     /**
      * Saves the choices. An "Allow All" interaction first turns every purpose, SDK and vendor on,
      * a "Reject All" one turns them off (always-active purposes stay on); other interactions save
-     * the choices made in this session.
+     * each purpose as the screen shows it (on only when chosen on, so one left alone is refused).
      */
     public void saveConsent(String interactionType) {
         String type = interactionType == null ? "" : interactionType;
@@ -231,6 +231,12 @@ public class OTPublishersHeadlessSDK {
                 while (ids.hasNext()) {
                     updateVendorConsent(vendorType, ids.next(), all);
                 }
+            }
+        } else {
+            JSONArray groups = getPurposes();
+            for (int i = 0; i < groups.length(); i++) {
+                String groupId = groups.optJSONObject(i).optString("CustomGroupId");
+                updatePurposeConsent(groupId, getPurposeConsentLocal(groupId) == 1);
             }
         }
         preferences.edit()

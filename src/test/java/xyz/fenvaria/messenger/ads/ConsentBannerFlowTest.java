@@ -1,6 +1,7 @@
 package xyz.fenvaria.messenger.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,23 +11,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.R;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.OTBannerFragment;
-import com.lansano.otpublishers.headless.cmp.ui.datamodels.m;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.PurposeViewHolder;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceFragment;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.VendorListFilterFragment;
-import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.ApplicationViewModelFactory;
-import com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel.PreferenceViewModel;
 import com.lansano.otpublishers.headless.databinding.OtBannerContentViews;
 import com.torverel.ivorysdk.core.Ivory_Java;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,37 +70,36 @@ public class ConsentBannerFlowTest {
         assertEquals("Show Purposes", views.cookiesSettingButton.getText().toString());
         assertTrue(IvoryInitializer.INSTANCE.getConsentFlowInProgress());
 
-        // Accepting all on the banner completes the flow with every purpose given.
+        // Confirming the preference centre after turning one purpose on stores the others, shown
+        // off, as refused, and the Consents binding reads them back.
         com.lansano.otpublishers.headless.Internal.Event.a listener = banner.getEventHandler();
-        views.acceptButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(IvoryInitializer.INSTANCE.getConsentFlowCompleted());
-        assertEquals(Ivory_Java.ConsentStatus.ConsentGiven,
-                Ivory_Java.Instance.Consents.GetUserConsentStatus(Ivory_Java.ConsentCategory.Targeting));
-
-        // The banner again, with the same listener: its preference centre shows every purpose on;
-        // one turned off and saved is stored, and the Consents binding reads it back.
-        OTPublishersHeadlessSDK sdk = new OTPublishersHeadlessSDK(activity);
-        OTBannerFragment again = new OTBannerFragment();
-        again.setSdk(sdk);
-        again.setEventHandler(listener);
-        again.show(activity.getSupportFragmentManager(), "OT_BANNER");
-        shadowOf(Looper.getMainLooper()).idle();
-        PreferenceCenterFragment pc = showPurposes(activity, again);
-        assertTrue(toggle(pc, "Performance").isChecked());
-        assertTrue(toggle(pc, "Targeting").isChecked());
-        toggle(pc, "Targeting").performClick();
+        PreferenceCenterFragment pc = showPurposes(activity, banner);
+        assertFalse(toggle(pc, "Targeting").isChecked());
+        toggle(pc, "Performance").performClick();
         pc.requireView().findViewById(R.id.pc_confirm_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, sdk.getConsentStatusForGroupId("C0004"));
+        assertEquals(0, new OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0004"));
         assertEquals(Ivory_Java.ConsentStatus.ConsentNotGiven,
                 Ivory_Java.Instance.Consents.GetUserConsentStatus(Ivory_Java.ConsentCategory.Targeting));
         assertEquals(Ivory_Java.ConsentStatus.ConsentGiven,
                 Ivory_Java.Instance.Consents.GetUserConsentStatus(Ivory_Java.ConsentCategory.Performance));
+
+        // Accepting all on the banner again, with the same listener, gives every purpose.
+        OTBannerFragment again = new OTBannerFragment();
+        again.setSdk(new OTPublishersHeadlessSDK(activity));
+        again.setEventHandler(listener);
+        again.show(activity.getSupportFragmentManager(), "OT_BANNER");
+        shadowOf(Looper.getMainLooper()).idle();
+        again.getBinding().views.acceptButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(IvoryInitializer.INSTANCE.getConsentFlowCompleted());
+        assertEquals(Ivory_Java.ConsentStatus.ConsentGiven,
+                Ivory_Java.Instance.Consents.GetUserConsentStatus(Ivory_Java.ConsentCategory.Functional));
+        assertEquals(Ivory_Java.ConsentStatus.ConsentGiven,
+                Ivory_Java.Instance.Consents.GetUserConsentStatus(Ivory_Java.ConsentCategory.Targeting));
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void vendorFilterFromThePreferenceCentreNarrowsTheVendorList() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         OTBannerFragment banner = new OTBannerFragment();
@@ -116,6 +110,7 @@ public class ConsentBannerFlowTest {
         pc.requireView().findViewById(R.id.show_vendors_list).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PreferenceFragment vendors = (PreferenceFragment) activity.getSupportFragmentManager().findFragmentByTag("OT_VENDOR_LIST");
+        assertEquals(2, vendors.getBinding().vendorsList.vendorsList.getChildCount());
         vendors.getBinding().vendorsList.filterButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -131,10 +126,9 @@ public class ConsentBannerFlowTest {
         }
         filter.applyButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        PreferenceViewModel model = new ViewModelProvider(vendors,
-                new ApplicationViewModelFactory(activity.getApplication(), 1)).get(PreferenceViewModel.class);
-        List<m> rows = (List<m>) model.generalOptions.getValue();
-        assertEquals(1, rows.size());
-        assertEquals("Crash Reporter", rows.get(0).b);
+        RecyclerView rows = vendors.getBinding().vendorsList.vendorsList;
+        assertEquals(1, rows.getChildCount());
+        assertEquals("Crash Reporter",
+                ((TextView) rows.getChildAt(0).findViewById(R.id.vendor_name)).getText().toString());
     }
 }

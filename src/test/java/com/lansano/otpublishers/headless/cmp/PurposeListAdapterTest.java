@@ -61,21 +61,21 @@ public class PurposeListAdapterTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
 
-        assertEquals(4, adapter.getItemCount());
+        assertEquals(5, adapter.getItemCount());
         SwitchCompat necessary = list.getChildAt(0).findViewById(R.id.summary_item_switch);
         assertTrue(necessary.isChecked());
         assertFalse(necessary.isEnabled());
-        View targeting = list.getChildAt(2);
+        View targeting = list.getChildAt(3);
         assertEquals("Targeting", ((TextView) targeting.findViewById(R.id.ot_purpose_title)).getText().toString());
         SwitchCompat targetingSwitch = targeting.findViewById(R.id.summary_item_switch);
         assertTrue(targetingSwitch.isChecked());
-        assertEquals(View.GONE, list.getChildAt(3).findViewById(R.id.ot_purpose_container).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(4).findViewById(R.id.ot_purpose_container).getVisibility());
 
         targetingSwitch.performClick();
         targeting.findViewById(R.id.ot_purpose_container).performClick();
         sdk.saveConsent("Preference Center - Confirm");
 
-        assertSame(items.get(2), clicked[0]);
+        assertSame(items.get(3), clicked[0]);
         assertEquals(0, sdk.getConsentStatusForGroupId("C0004"));
         assertEquals(1, sdk.getConsentStatusForGroupId("C0002"));
         assertEquals(1, new OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0001"));

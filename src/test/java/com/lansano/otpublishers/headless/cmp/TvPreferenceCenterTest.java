@@ -51,7 +51,7 @@ public class TvPreferenceCenterTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(((TextView) list.getChildAt(i)).getText().toString());
         }
-        assertEquals(List.of("Your Privacy", "Strictly Necessary", "Performance", "Targeting"), rows);
+        assertEquals(List.of("Your Privacy", "Strictly Necessary", "Performance", "Functional", "Targeting"), rows);
 
         // Focusing the "Performance" row shows its details; ticking its consent box turns it on.
         list.getChildAt(2).requestFocus();

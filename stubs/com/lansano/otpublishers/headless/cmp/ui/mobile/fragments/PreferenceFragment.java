@@ -3,7 +3,7 @@
 // app's event listener and the screen that opened it.
 // Under the same name it also stands in for the consent SDK's vendor list screen, as the first-commit code that reaches it
 // sees it: a fragment of an activity. As the vendor list filter's listener, it narrows its
-// vendor list (PreferenceViewModel) to the vendors of the chosen purposes.
+// vendor list (PreferenceViewModel) to the vendors of the chosen purposes, which rv_vendors_list shows.
 package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments;
 
 import android.os.Bundle;
@@ -27,8 +27,16 @@ import unnamed.BaseBottomSheetFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import com.lansano.otpublishers.headless.Public.uiutils.OTVendorUtils;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.m;
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.n;
 
 public class PreferenceFragment extends BaseBottomSheetFragment implements ConsentFilterListener {
     public static final ConsentLogger helper = new ConsentLogger();
@@ -73,6 +81,64 @@ public class PreferenceFragment extends BaseBottomSheetFragment implements Conse
         purposeListFragment.filterListener = this;
         purposeListFragment.selectedFilters = new java.util.HashMap<>();
         purposeListFragment.originalFilters = new java.util.HashMap<>();
+        showVendors(binding, sdk);
+    }
+
+    /**
+     * rv_vendors_list shows the view model's vendors of the shown type, one row each with its name
+     * and consent switch (the first-commit VendorToggleListener); a filter narrows the rows.
+     */
+    @SuppressWarnings("unchecked")
+    private void showVendors(FragmentOtVendorsListBinding binding, OTPublishersHeadlessSDK sdk) {
+        VendorRows rows = new VendorRows(sdk);
+        binding.vendorsList.vendorsList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.vendorsList.vendorsList.setAdapter(rows);
+        PreferenceViewModel model = new ViewModelProvider(this,
+                new ApplicationViewModelFactory(requireActivity().getApplication(), 1)).get(PreferenceViewModel.class);
+        MutableLiveData shown = "general".equals(viewModelLazy.getValue().vendorGroupType) ? model.generalOptions : model.iabOptions;
+        shown.observe(getViewLifecycleOwner(), list -> rows.show((List<m>) list));
+        applyFilter(new LinkedHashMap<>());
+    }
+
+    static final class VendorRows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final OTPublishersHeadlessSDK sdk;
+        private List<m> rows = new ArrayList<>();
+
+        VendorRows(OTPublishersHeadlessSDK sdk) {
+            this.sdk = sdk;
+        }
+
+        void show(List<m> list) {
+            rows = list == null ? new ArrayList<>() : list;
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getItemCount() {
+            return rows.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.ot_vendors_list_item, parent, false)) {};
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            m row = rows.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.vendor_name)).setText(row.b);
+            SwitchCompat consent = holder.itemView.findViewById(R.id.switchButton);
+            consent.setOnCheckedChangeListener(null);
+            consent.setChecked(row.c == n.Grant);
+            // The vendor details' switch listener, over this row's vendor and switch (no recolouring).
+            GroupDetailDialogFragment vendor = new GroupDetailDialogFragment();
+            vendor.sdk = sdk;
+            vendor.vendorId = row.a;
+            vendor.vdConsentToggle = consent;
+            vendor.uiHelper = null;
+            consent.setOnCheckedChangeListener(new VendorToggleListener(vendor, 0));
+        }
     }
 
     public FragmentOtVendorsListBinding getBinding() {
