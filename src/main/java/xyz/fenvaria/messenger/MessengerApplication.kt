@@ -5,6 +5,7 @@ import android.app.Application
 import com.torverel.ivorysdk.core.PlatformHelper
 
 import xyz.fenvaria.messenger.api.implementation.Account
+import xyz.fenvaria.messenger.shared.config.RemoteConfig
 import xyz.fenvaria.messenger.shared.data.Settings
 import xyz.fenvaria.messenger.shared.ivory.IvoryInitializer
 import xyz.fenvaria.messenger.shared.rating.RatingManager
@@ -21,9 +22,8 @@ class MessengerApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        Thread.getDefaultUncaughtExceptionHandler()?.let {
-            Thread.setDefaultUncaughtExceptionHandler(ExceptionHandler(it, this))
-        }
+        Thread.setDefaultUncaughtExceptionHandler(
+                ExceptionHandler(Thread.getDefaultUncaughtExceptionHandler(), this))
         Settings.init(this)
         Account.init(this)
         FirstRunInitializer.applyDefaultSettings(this)
@@ -34,5 +34,7 @@ class MessengerApplication : Application() {
         TrumpetHelper.initialize(this)
         MarketingPromoHelper.initialize(Account.isPremium && Settings.premiumIsNotExpired())
         RatingManager.initialize(this)
+        // The rating prompt takes its rules from the remote config once it has been fetched.
+        RemoteConfig.init { RatingManager.updateConfig() }
     }
 }

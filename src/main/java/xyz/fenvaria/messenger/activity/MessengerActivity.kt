@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 
 import xyz.fenvaria.messenger.premium.LoginHelper
 import xyz.fenvaria.messenger.premium.PremiumHelper
+import xyz.fenvaria.messenger.premium.PurchaseActivity
 import xyz.fenvaria.messenger.premium.UpgradePrompt
 import xyz.fenvaria.messenger.shared.R
 import xyz.fenvaria.messenger.shared.data.Settings
@@ -43,6 +44,12 @@ class MessengerActivity : AppCompatActivity() {
         drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
         navController.initDrawer()
+        // RedirectToMyAccount asks for the account page or the purchase screen's backup page.
+        if (intent.getBooleanExtra("start_my_account", false)) {
+            navController.drawerItemClicked(R.id.drawer_account)
+        } else if (intent.getBooleanExtra("start_messages_backup_upgrade", false)) {
+            PremiumHelper.openPurchaseScreen(this, selectedPage = PurchaseActivity.Pages.MESSAGES_BACKUP.position)
+        }
         IvoryInitializer.checkConsent {}
         if (!PremiumHelper.showExpirationWarningIfAppropriate(this)) {
             UpgradePrompt.showUpgradePromptAfterAppOpen(this)
@@ -59,9 +66,9 @@ class MessengerActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    /** Rebuilds the drawer after its folders or the account changed. */
+    /** Rebuilds the drawer after its folders or the account changed; callable from any thread. */
     fun refreshDrawer() {
-        navController.initDrawer()
+        runOnUiThread { navController.initDrawer() }
     }
 
     /** The first-start tutorial was closed: the app's first start is over. */

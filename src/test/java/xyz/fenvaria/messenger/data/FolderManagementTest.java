@@ -2,10 +2,12 @@ package xyz.fenvaria.messenger.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Menu;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +34,7 @@ import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.data.DataSource;
 import xyz.fenvaria.messenger.shared.data.model.Conversation;
 import xyz.fenvaria.messenger.shared.data.model.Folder;
+import xyz.fenvaria.messenger.shared.util.DrawerItemHelper;
 import xyz.fenvaria.messenger.shared.util.FolderSortUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +47,7 @@ public class FolderManagementTest {
         // The store stand-in lives once per process: no purchase from an earlier test makes this user premium.
         StandInPlayStore.reset();
         Screens.runExecutorsInLine();
+        DrawerItemHelper.INSTANCE.setFolders(null);
         activity = Screens.start();
         Screens.idle();
     }
@@ -82,6 +86,13 @@ public class FolderManagementTest {
         List<Folder> saved = FolderSortUtils.INSTANCE.getReorderedFolders(activity, DataSource.INSTANCE.getFoldersAsList(activity));
         assertEquals("Work", saved.get(0).getName());
         assertEquals("Family", saved.get(1).getName());
+
+        // The drawer lists the folders in the new order, and tapping one marks it.
+        Menu drawer = activity.binding.navigationView.getMenu();
+        assertEquals("Work", drawer.getItem(drawer.size() - 2).getTitle().toString());
+        assertEquals("Family", drawer.getItem(drawer.size() - 1).getTitle().toString());
+        assertTrue(drawer.performIdentifierAction((int) family.getId(), 0));
+        assertTrue(drawer.findItem((int) family.getId()).isChecked());
 
         // A tap opens the edit prompt: rename Work and file Ann's conversation into it.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -78,6 +78,9 @@ public class PremiumLimitsTest {
         assertEquals(PurchaseActivity.Pages.SCHEDULED_MESSAGES.getPosition(),
                 purchase.getIntExtra("arg_selected_page", -1));
 
+        // OK's white text sits on the app's primary colour.
+        assertEquals(activity.getColor(R.color.colorPrimary),
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).getBackgroundTintList().getColorForState(new int[] {android.R.attr.state_enabled}, 0));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle();
         assertEquals(new GregorianCalendar(2027, 2, 20).getTimeInMillis(), picked[0]);

@@ -43,12 +43,14 @@ public class LoginResultTest {
 
         ShadowActivity.IntentForResult purchase = openUpgrade(activity);
         assertEquals(55555, purchase.requestCode);
+        // The purchase screen answers OK once a purchase has made the user premium.
+        Account.INSTANCE.updateSubscription(activity, Account.SubscriptionType.LIFETIME, 1, false, "test");
         shadowOf(activity).receiveResult(purchase.intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, upgrade.getVisibility());
         assertEquals(View.GONE, activity.getBinding().messageListContainer.getVisibility());
-        assertEquals(activity.getString(R.string.app_title), activity.getTitle().toString());
+        assertEquals(activity.getString(R.string.app_name_premium), activity.getTitle().toString());
 
         // Bought without an account (55321): the sign-in screen is opened for its own result.
         shadowOf(activity).receiveResult(openUpgrade(activity).intent, 55321, null);

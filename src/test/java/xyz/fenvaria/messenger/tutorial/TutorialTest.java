@@ -2,12 +2,14 @@ package xyz.fenvaria.messenger.tutorial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -44,6 +46,7 @@ public class TutorialTest {
         View root = shown.requireView();
         assertEquals(activity.getString(R.string.tutorial_web_title), text(root, R.id.feature_title));
         assertEquals(activity.getString(R.string.tutorial_activate_feature), text(root, R.id.action_button_title));
+        assertNotEquals(Color.WHITE, ((TextView) root.findViewById(R.id.action_button_title)).getCurrentTextColor());
 
         root.findViewById(R.id.close).performClick();
         assertNull(tutorial(activity));

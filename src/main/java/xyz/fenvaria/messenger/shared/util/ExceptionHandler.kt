@@ -13,7 +13,7 @@ import xyz.fenvaria.messenger.logger.LogsHandler
  * Wraps the previous handler so crash details and the crashed session are recorded before normal
  * crash handling runs.
  */
-class ExceptionHandler(private val defaultExceptionHandler: Thread.UncaughtExceptionHandler, val context: Context) : Thread.UncaughtExceptionHandler {
+class ExceptionHandler(private val defaultExceptionHandler: Thread.UncaughtExceptionHandler?, val context: Context) : Thread.UncaughtExceptionHandler {
 
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
         val sw = StringWriter()
@@ -39,7 +39,7 @@ class ExceptionHandler(private val defaultExceptionHandler: Thread.UncaughtExcep
 
         // Handing off last keeps the platform's default crash behaviour; anything after this call
         // may never run.
-        defaultExceptionHandler.uncaughtException(thread, throwable)
+        defaultExceptionHandler?.uncaughtException(thread, throwable)
     }
 
     companion object {
