@@ -104,6 +104,8 @@ public class BannerAdTest {
     @Test
     public void premiumUserSeesNoBanner() throws Exception {
         Account.INSTANCE.setSubscriptionType(Account.SubscriptionType.SUBSCRIBER);
+        // Paid a day ahead: the start's expiry check leaves it premium.
+        Account.INSTANCE.setSubscriptionExpiration(System.currentTimeMillis() + 86_400_000L);
         Activity activity = Launcher.start();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -1,11 +1,15 @@
 package xyz.fenvaria.messenger.premium;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.StandInPlayStore;
@@ -44,6 +48,13 @@ public class DiscountScreenTest {
         assertEquals("$19.99", text(activity, R.id.textIntroPrice));
         assertEquals("Save 50%", text(activity, R.id.textSave));
         assertEquals("$19.99 for the first year, then renews at $39.99/year", text(activity, R.id.textRenews));
+        // All of them on the screen, with the close control's picture.
+        for (int id : new int[] {R.id.textPrice, R.id.textIntroPrice, R.id.textSave, R.id.textRenews, R.id.buttonSubscribe}) {
+            assertTrue(activity.findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
+        assertNotNull(((ImageView) activity.findViewById(R.id.close)).getDrawable());
+        activity.findViewById(R.id.close).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     private static String text(DiscountActivity activity, int id) {

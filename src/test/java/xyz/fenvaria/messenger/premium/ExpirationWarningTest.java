@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.StandInPlayStore;
 import com.torverel.ivorysdk.core.Ivory_Java;
 import com.torverel.ivorysdk.firebase.FirebaseModuleBridgeHelper;
@@ -22,6 +23,7 @@ import com.torverel.ivorysdk.firebase.FirebaseModuleBridgeHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +35,7 @@ import xyz.fenvaria.messenger.api.implementation.Account;
 import xyz.fenvaria.messenger.fragment.settings.MyAccountFragment;
 import xyz.fenvaria.messenger.premium.expiration.ExpirationWarningDialogFragment;
 import xyz.fenvaria.messenger.shared.R;
+import xyz.fenvaria.messenger.shared.ads.AdsEngine;
 import xyz.fenvaria.messenger.shared.data.Settings;
 import xyz.fenvaria.messenger.shared.util.TimeUtils;
 
@@ -115,6 +118,45 @@ public class ExpirationWarningTest {
         assertTrue(PremiumHelper.INSTANCE.showExpirationWarningIfAppropriate(activity));
         assertEquals(2, Settings.getExpirationPromptDisplayCount());
         assertTrue(Math.abs(Settings.getExpirationPromptDisplayAfter() - System.currentTimeMillis() - 8 * TimeUtils.DAY) < 60_000);
+    }
+
+    /** Starts the app and lets the store's answer and the expiry check run. */
+    private static MessengerActivity startAndCheck() throws Exception {
+        MessengerActivity activity = (MessengerActivity) Launcher.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void startExpiresASubscriptionPlayNoLongerListsAndTheNextStartWarns() throws Exception {
+        Settings.setPremiumExpired(context, false);
+        Settings.setExpirationPromptDisplayAfter(context, 0);
+
+        MessengerActivity activity = startAndCheck();
+        assertNull(shownWarning(activity));
+        assertTrue(Settings.isPremiumExpired());
+        assertTrue(AdsEngine.INSTANCE.getCanShowAds());
+        assertEquals(R.string.app_title, PremiumHelper.INSTANCE.getAppTitleRes());
+
+        MessengerActivity next = Robolectric.buildActivity(MessengerActivity.class).setup().get();
+        assertNotNull(shownWarning(next));
+        assertTrue(next.binding.navigationView.getMenu().findItem(R.id.drawer_upgrade).isVisible());
+    }
+
+    @Test
+    public void startKeepsALifetimePurchaseAndAStillRenewingSubscriptionPremium() throws Exception {
+        Settings.setPremiumExpired(context, false);
+        // Bought 40 days ago and still renewing: Play lists it, though the stored expiry has passed.
+        StandInPlayStore.grantOwnedPurchase("com.monthly_plus_no_trial", BillingClient.ProductType.SUBS,
+                System.currentTimeMillis() - 40 * TimeUtils.DAY, true);
+        startAndCheck();
+        assertFalse(Settings.isPremiumExpired());
+
+        StandInPlayStore.reset();
+        Account.INSTANCE.updateSubscription(context, Account.SubscriptionType.LIFETIME, 1, false, "test");
+        startAndCheck();
+        assertFalse(Settings.isPremiumExpired());
+        assertFalse(AdsEngine.INSTANCE.getCanShowAds());
     }
 
     /** The remote config as the Firebase module delivers it to the Ivory core. */

@@ -9,6 +9,7 @@ import io.torverel.marketing.promo.MM_MarketingPromo
 
 import xyz.fenvaria.messenger.logger.Alog
 import xyz.fenvaria.messenger.premium.PremiumHelper
+import xyz.fenvaria.messenger.shared.service.jobs.PremiumExpirationCheckWork
 import xyz.fenvaria.messenger.shared.util.billing.BillingProcessorHelper
 import xyz.fenvaria.messenger.shared.util.billing.ProductPurchased
 
@@ -61,6 +62,8 @@ class MarketingPromoPurchases(private val activity: Activity) :
             PremiumHelper.onPremiumPurchased(activity, purchased)
         } else {
             PremiumHelper.onPremiumRestored(activity, purchased)
+            // With Play's purchases known, premium whose time has run out is marked expired.
+            PremiumExpirationCheckWork.forceScheduleWithDelay(activity, 0)
         }
     }
 

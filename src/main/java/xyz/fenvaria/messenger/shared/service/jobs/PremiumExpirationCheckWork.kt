@@ -10,7 +10,8 @@ import xyz.fenvaria.messenger.shared.util.billing.PurchasesManager
 /**
  * The check whether premium has run out: a subscription or trial past its expiration, with no
  * valid purchase among those Play last reported, is marked expired. A lifetime purchase never
- * expires. The check runs on the main looper after its delay, while the process lives.
+ * expires. The check runs on the main looper after its delay, while the process lives: after a
+ * sign-in, and at the start once the owned purchases are loaded.
  */
 object PremiumExpirationCheckWork {
     private const val LAST_CHECK = "premium_expiration_last_check"
@@ -41,6 +42,11 @@ object PremiumExpirationCheckWork {
         val type = Account.subscriptionType ?: return
         if (type != Account.SubscriptionType.LIFETIME && Account.subscriptionExpiration < now &&
                 !PurchasesManager.hasValidPurchase) {
+            // The expiration warning waits for a first display time: from now, so the next start
+            // shows it.
+            if (!Settings.isPremiumExpired) {
+                Settings.setExpirationPromptDisplayAfter(context, now)
+            }
             Settings.setPremiumExpired(context, true)
         }
     }
