@@ -44,12 +44,6 @@ class MessengerActivity : AppCompatActivity() {
         drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
         navController.initDrawer()
-        // RedirectToMyAccount asks for the account page or the purchase screen's backup page.
-        if (intent.getBooleanExtra("start_my_account", false)) {
-            navController.drawerItemClicked(R.id.drawer_account)
-        } else if (intent.getBooleanExtra("start_messages_backup_upgrade", false)) {
-            PremiumHelper.openPurchaseScreen(this, selectedPage = PurchaseActivity.Pages.MESSAGES_BACKUP.position)
-        }
         IvoryInitializer.checkConsent {}
         if (!PremiumHelper.showExpirationWarningIfAppropriate(this)) {
             UpgradePrompt.showUpgradePromptAfterAppOpen(this)
@@ -58,6 +52,12 @@ class MessengerActivity : AppCompatActivity() {
         // The first start shows the tutorial; closing it ends the first start (onTutorialDismissed).
         if (Settings.firstStart && savedInstanceState == null) {
             TutorialDialogFragment.newInstance().show(supportFragmentManager, "tutorial")
+        }
+        // RedirectToMyAccount asks for the account page or the purchase screen's backup page.
+        if (savedInstanceState == null && intent.getBooleanExtra("start_my_account", false)) {
+            navController.drawerItemClicked(R.id.drawer_account)
+        } else if (savedInstanceState == null && intent.getBooleanExtra("start_messages_backup_upgrade", false)) {
+            PremiumHelper.openPurchaseScreen(this, selectedPage = PurchaseActivity.Pages.MESSAGES_BACKUP.position)
         }
     }
 
