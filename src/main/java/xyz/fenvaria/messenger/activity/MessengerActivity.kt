@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import xyz.fenvaria.messenger.fragment.conversation.ConversationListFragment
 import xyz.fenvaria.messenger.premium.LoginHelper
 import xyz.fenvaria.messenger.premium.PremiumHelper
+import xyz.fenvaria.messenger.premium.PurchaseActivity
 import xyz.fenvaria.messenger.premium.UpgradePrompt
 import xyz.fenvaria.messenger.shared.R
 import xyz.fenvaria.messenger.shared.data.Settings
@@ -56,6 +57,12 @@ class MessengerActivity : AppCompatActivity() {
         if (Settings.firstStart && savedInstanceState == null) {
             TutorialDialogFragment.newInstance().show(supportFragmentManager, "tutorial")
         }
+        // RedirectToMyAccount asks for the account page or the purchase screen's backup page.
+        if (savedInstanceState == null && intent.getBooleanExtra("start_my_account", false)) {
+            navController.drawerItemClicked(R.id.drawer_account)
+        } else if (savedInstanceState == null && intent.getBooleanExtra("start_messages_backup_upgrade", false)) {
+            PremiumHelper.openPurchaseScreen(this, selectedPage = PurchaseActivity.Pages.MESSAGES_BACKUP.position)
+        }
     }
 
     override fun onDestroy() {
@@ -63,9 +70,9 @@ class MessengerActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    /** Rebuilds the drawer after its folders or the account changed. */
+    /** Rebuilds the drawer after its folders or the account changed; callable from any thread. */
     fun refreshDrawer() {
-        navController.initDrawer()
+        runOnUiThread { navController.initDrawer() }
     }
 
     /** The first-start tutorial was closed: the app's first start is over. */
