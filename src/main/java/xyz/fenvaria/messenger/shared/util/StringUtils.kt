@@ -7,7 +7,7 @@ object StringUtils {
 
     /**
      * Removes the two [token]s from [text] and applies [span] to what stood between them, e.g.
-     * "Pulse SMS[token]+[token]" styles the "+".
+     * "Messenger[token]+[token]" styles the "+".
      */
     @JvmStatic
     fun setSpanBetweenTokens(text: CharSequence, token: String, span: Any): CharSequence {
