@@ -1,5 +1,6 @@
 // Stands in for the consent SDK's group helper: the SDKs of the purposes (groups) whose ids are
-// selected, each carrying its group's toggle status (-1 for always-active groups).
+// selected (of all purposes when none is), each carrying its group's toggle status (-1 for
+// always-active groups).
 package com.lansano.otpublishers.headless.cmp;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public final class b {
         try {
             for (int i = 0; i < groups.length(); i++) {
                 JSONObject group = groups.getJSONObject(i);
-                if (!groupIds.contains(group.optString("CustomGroupId"))) {
+                if (!groupIds.isEmpty() && !groupIds.contains(group.optString("CustomGroupId"))) {
                     continue;
                 }
                 int toggle = "always active".equalsIgnoreCase(group.optString("Status")) ? -1 : 1;

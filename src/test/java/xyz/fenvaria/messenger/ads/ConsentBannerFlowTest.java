@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,8 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.R;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.OTBannerFragment;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.PurposeViewHolder;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.CustomPrefDialogFragment;
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.FilterListFragment;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceFragment;
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.VendorListFilterFragment;
@@ -97,6 +100,46 @@ public class ConsentBannerFlowTest {
                 Ivory_Java.Instance.Consents.GetUserConsentStatus(Ivory_Java.ConsentCategory.Functional));
         assertEquals(Ivory_Java.ConsentStatus.ConsentGiven,
                 Ivory_Java.Instance.Consents.GetUserConsentStatus(Ivory_Java.ConsentCategory.Targeting));
+    }
+
+    @Test
+    public void sdkListFromThePreferenceCentreSearchesFiltersAndSetsAllListedSdks() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        OTBannerFragment banner = new OTBannerFragment();
+        banner.setSdk(new OTPublishersHeadlessSDK(activity));
+        banner.show(activity.getSupportFragmentManager(), "OT_BANNER");
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceCenterFragment pc = showPurposes(activity, banner);
+        pc.requireView().findViewById(R.id.show_sdk_list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sdks = ((CustomPrefDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("OT_SDK_LIST")).requireView();
+        RecyclerView rows = sdks.findViewById(R.id.rv_sdk_list);
+        assertEquals(4, rows.getChildCount());
+        SearchView search = sdks.findViewById(R.id.search_sdk);
+        search.setQuery("attr", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows.getChildCount());
+        search.setQuery("", false);
+
+        // The filter narrows the list to Targeting's SDKs and turns the all-SDKs switch on (none of
+        // them refused); turning it off refuses those two, and Confirm stores it.
+        sdks.findViewById(R.id.filter_sdk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FilterListFragment filter = (FilterListFragment) activity.getSupportFragmentManager().findFragmentByTag("OT_SDK_FILTER");
+        for (int row = 0; row < filter.recyclerView.getChildCount(); row++) {
+            PurposeViewHolder holder = (PurposeViewHolder) filter.recyclerView.getChildViewHolder(filter.recyclerView.getChildAt(row));
+            if ("Targeting".equals(holder.itemName.getText().toString())) {
+                holder.itemCheckBox.performClick();
+            }
+        }
+        filter.applyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rows.getChildCount());
+        sdks.findViewById(R.id.all_consent_switch).performClick();
+        pc.requireView().findViewById(R.id.pc_confirm_button).performClick();
+        OTPublishersHeadlessSDK stored = new OTPublishersHeadlessSDK(activity);
+        assertEquals(0, stored.getConsentStatusForSDKId("attribution"));
+        assertEquals(-1, stored.getConsentStatusForSDKId("analytics"));
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stands in for the consent SDK's dialog key listener of its bottom sheets (kinds 8, 10 filter
-// sheets, 16 TV vendor filter, 18 TV category detail): the back key closes the sheet.
+// sheets, 9 SDK list, 16 TV vendor filter, 18 TV category detail): the back key closes the sheet.
 package com.lansano.otpublishers.headless.cmp.ucp.ui.fragments;
 
 import android.content.DialogInterface;

@@ -63,7 +63,8 @@ public class PreferenceFragment extends BaseBottomSheetFragment implements Conse
     /**
      * The vendor list's buttons go through the first-commit VendorListActionListener: back (0)
      * closes, confirm (1) saves, the filter icon (any other) opens the purpose filter, which reports
-     * the chosen purposes back here. With IAB off in the SDK's data, the general vendors are listed.
+     * the chosen purposes back here. The all-vendors switch goes through the first-commit
+     * FragmentClickListener (2). With IAB off in the SDK's data, the general vendors are listed.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -76,6 +77,7 @@ public class PreferenceFragment extends BaseBottomSheetFragment implements Conse
         binding.vendorsList.backButton.setOnClickListener(new VendorListActionListener(this, 0));
         binding.vendorsList.confirmButton.setOnClickListener(new VendorListActionListener(this, 1));
         binding.vendorsList.filterButton.setOnClickListener(new VendorListActionListener(this, 2));
+        binding.vendorsList.allConsentSwitch.setOnClickListener(new FragmentClickListener(2, this, binding.vendorsList));
         purposeListFragment.sdk = sdk;
         purposeListFragment.otConfig = otConfiguration;
         purposeListFragment.filterListener = this;

@@ -48,7 +48,7 @@ import unnamed.ViewUtils
 
 class PreferenceCenterFragment : BaseBottomSheetFragment(), View.OnClickListener,
     com.lansano.otpublishers.headless.UI.a {
-    var sdkListFragment: c0? = null
+    var sdkListFragment: CustomPrefDialogFragment? = null
     var bannerFragment: com.lansano.otpublishers.headless.UI.a? = null
     var eventSender: com.lansano.otpublishers.headless.Internal.Event.a? =
         com.lansano.otpublishers.headless.Internal.Event.a()
@@ -147,7 +147,7 @@ class PreferenceCenterFragment : BaseBottomSheetFragment(), View.OnClickListener
         }
         val configuration = otConfiguration
         val sdkListArguments = BundleFactory.create(Pair("FRAGMENT_TAG", "OT_SDK_LIST"))
-        val sdkFragment = c0()
+        val sdkFragment = CustomPrefDialogFragment()
         sdkFragment.arguments = sdkListArguments
         sdkFragment.e = configuration
         sdkListFragment = sdkFragment
