@@ -61,6 +61,15 @@ public class ConsentBannerFlowTest {
         return (PreferenceCenterFragment) activity.getSupportFragmentManager().findFragmentByTag("OT_PC");
     }
 
+    /** Shows the consent banner over a plain activity and opens its preference centre. */
+    private static PreferenceCenterFragment preferenceCentre(FragmentActivity activity) {
+        OTBannerFragment banner = new OTBannerFragment();
+        banner.setSdk(new OTPublishersHeadlessSDK(activity));
+        banner.show(activity.getSupportFragmentManager(), "OT_BANNER");
+        shadowOf(Looper.getMainLooper()).idle();
+        return showPurposes(activity, banner);
+    }
+
     @Test
     public void bannerThenPreferenceCentreStoresChoicesThatConsentsReadBack() throws Exception {
         FragmentActivity activity = (FragmentActivity) Launcher.firstStart();
@@ -105,11 +114,7 @@ public class ConsentBannerFlowTest {
     @Test
     public void sdkListFromThePreferenceCentreSearchesFiltersAndSetsAllListedSdks() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        OTBannerFragment banner = new OTBannerFragment();
-        banner.setSdk(new OTPublishersHeadlessSDK(activity));
-        banner.show(activity.getSupportFragmentManager(), "OT_BANNER");
-        shadowOf(Looper.getMainLooper()).idle();
-        PreferenceCenterFragment pc = showPurposes(activity, banner);
+        PreferenceCenterFragment pc = preferenceCentre(activity);
         pc.requireView().findViewById(R.id.show_sdk_list).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View sdks = ((CustomPrefDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("OT_SDK_LIST")).requireView();
@@ -145,11 +150,7 @@ public class ConsentBannerFlowTest {
     @Test
     public void vendorFilterFromThePreferenceCentreNarrowsTheVendorList() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        OTBannerFragment banner = new OTBannerFragment();
-        banner.setSdk(new OTPublishersHeadlessSDK(activity));
-        banner.show(activity.getSupportFragmentManager(), "OT_BANNER");
-        shadowOf(Looper.getMainLooper()).idle();
-        PreferenceCenterFragment pc = showPurposes(activity, banner);
+        PreferenceCenterFragment pc = preferenceCentre(activity);
         pc.requireView().findViewById(R.id.show_vendors_list).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PreferenceFragment vendors = (PreferenceFragment) activity.getSupportFragmentManager().findFragmentByTag("OT_VENDOR_LIST");
