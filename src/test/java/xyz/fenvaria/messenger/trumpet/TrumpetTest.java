@@ -146,6 +146,16 @@ public class TrumpetTest {
         assertEquals("Torverel Notes", ((TextView) cell.findViewById(R.id.title)).getText().toString());
         // A promo of another app, evergreen, for a free user.
         assertEquals("Install", ((TextView) cell.findViewById(R.id.ctaButton)).getText().toString());
+
+        // The carousel's button hides the cells, then shows them again.
+        View button = carousel.binding.collapseButton;
+        assertEquals("Hide", button.getContentDescription());
+        button.performClick();
+        assertEquals(View.GONE, cells.getVisibility());
+        assertEquals("Show", button.getContentDescription());
+        button.performClick();
+        assertEquals(View.VISIBLE, cells.getVisibility());
+        assertEquals("Hide", button.getContentDescription());
     }
 
     @Test
