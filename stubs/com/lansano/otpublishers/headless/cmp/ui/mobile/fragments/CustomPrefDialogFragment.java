@@ -120,25 +120,7 @@ public class CustomPrefDialogFragment extends unnamed.BaseBottomSheetFragment {
     }
 
     /** Each SDK row: its name and its consent state (a switch that shows it). */
-    static final class SdkRows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private List<i> rows = new ArrayList<>();
-
-        void show(List<i> list) {
-            rows = list == null ? new ArrayList<>() : list;
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public int getItemCount() {
-            return rows.size();
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.ot_vendors_list_item, parent, false)) {};
-        }
-
+    static final class SdkRows extends PreferenceFragment.Rows<i> {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             i row = rows.get(position);

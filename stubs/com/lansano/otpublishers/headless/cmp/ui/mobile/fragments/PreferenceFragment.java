@@ -102,15 +102,11 @@ public class PreferenceFragment extends BaseBottomSheetFragment implements Conse
         applyFilter(new LinkedHashMap<>());
     }
 
-    static final class VendorRows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final OTPublishersHeadlessSDK sdk;
-        private List<m> rows = new ArrayList<>();
+    /** Rows of a consent list (vendors here, SDKs in CustomPrefDialogFragment), each a name and a switch. */
+    abstract static class Rows<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        List<T> rows = new ArrayList<>();
 
-        VendorRows(OTPublishersHeadlessSDK sdk) {
-            this.sdk = sdk;
-        }
-
-        void show(List<m> list) {
+        void show(List<T> list) {
             rows = list == null ? new ArrayList<>() : list;
             notifyDataSetChanged();
         }
@@ -124,6 +120,14 @@ public class PreferenceFragment extends BaseBottomSheetFragment implements Conse
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.ot_vendors_list_item, parent, false)) {};
+        }
+    }
+
+    static final class VendorRows extends Rows<m> {
+        private final OTPublishersHeadlessSDK sdk;
+
+        VendorRows(OTPublishersHeadlessSDK sdk) {
+            this.sdk = sdk;
         }
 
         @Override
