@@ -362,9 +362,8 @@ class DisclosureListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             else -> {
                 val vendorViewHolder = vendorViewHolder as TvVendorViewHolder
-                // Unlike mode 2, colours here go straight to Color.parseColor with no fallback, so
-                // a null or malformed string throws IllegalArgumentException, which the
-                // JSONException catch does not handle.
+                // As in mode 2, a missing or malformed colour falls back to black for the row
+                // background and grey for the text and checkbox.
                 val changePropertyColor = extra as String
                 vendorViewHolder.setIsRecyclable(false)
                 val vendorName = vendorViewHolder.itemName
@@ -380,11 +379,11 @@ class DisclosureListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // A vendor row is checked when its CustomGroupId is a key of the copied map;
                     // the map's values are not consulted.
                     selectPurpose.isChecked = (selection as HashMap<*, *>).containsKey(vendorId)
-                    vendorRowBackground.setBackgroundColor(Color.parseColor((properties as ColorProperty?)?.backgroundColor))
-                    vendorName.setTextColor(Color.parseColor(changePropertyColor))
+                    vendorRowBackground.setBackgroundColor(s1.b(android.graphics.Color.BLACK, (properties as ColorProperty?)?.backgroundColor))
+                    vendorName.setTextColor(s1.b(Color.GRAY, changePropertyColor))
                     applyCheckBoxTintAlt(
                         selectPurpose,
-                        Color.parseColor(changePropertyColor)
+                        s1.b(Color.GRAY, changePropertyColor)
                     )
                     // 1 marks vendor rows for the shared focus and key listeners, as 2 does for
                     // the accessibility delegate.
