@@ -80,4 +80,30 @@ public class PurposeListAdapterTest {
         assertEquals(1, sdk.getConsentStatusForGroupId("C0002"));
         assertEquals(1, new OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0001"));
     }
+
+    @Test
+    public void rowsReboundFromAnAlwaysActiveRowCanBeToggled() {
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        PurposeListAdapter adapter = new PurposeListAdapter(new BannerData(), null, true, item -> { }, (item, consented) -> { });
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        List<PurposeItem> items = new ArrayList<>();
+        items.add(new PurposeItem("C0001", "Necessary", ConsentState.ALWAYS_ACTIVE));
+        adapter.submitList(items);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        items.set(0, new PurposeItem("C0002", "Performance", ConsentState.REJECT));
+        adapter.submitList(items);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        SwitchCompat performance = list.getChildAt(0).findViewById(R.id.summary_item_switch);
+        assertTrue(performance.isEnabled());
+        assertEquals(1F, performance.getAlpha(), 0F);
+    }
 }

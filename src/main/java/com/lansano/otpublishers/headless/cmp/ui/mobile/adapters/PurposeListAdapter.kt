@@ -108,6 +108,8 @@ internal class PurposeListAdapter(
                 // Cleared before setting isChecked so restoring a recycled row's state does not
                 // fire onConsentChange for the previous or current item.
                 consentSwitch.setOnCheckedChangeListener(null)
+                consentSwitch.isEnabled = true
+                consentSwitch.alpha = 1F
                 when (item.consentState) {
                     ConsentState.APPROVE -> {
                         consentSwitch.isChecked = true
@@ -129,8 +131,8 @@ internal class PurposeListAdapter(
                     ConsentState.ALWAYS_ACTIVE -> {
                         consentSwitch.isChecked = true
                         viewHolder.updateConsentState(true)
-                        // isEnabled and alpha are not reset in the other branches, so a recycled
-                        // row can keep these values.
+                        // isEnabled and alpha are reset before the when, so other states start
+                        // enabled and opaque.
                         consentSwitch.isEnabled = false
                         consentSwitch.alpha = 0.5F
                     }
