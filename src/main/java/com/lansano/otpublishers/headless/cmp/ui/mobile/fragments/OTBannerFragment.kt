@@ -681,8 +681,12 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The handler is cleared together with the view, so later UI events sent through uiHelper
-        // get a null handler.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The handler is cleared when the fragment itself is destroyed, not with its view, so it
+        // survives view recreation of the retained instance.
         eventHandler = null
     }
 
