@@ -372,9 +372,9 @@ class PreferenceCenterFragment : BaseBottomSheetFragment(), View.OnClickListener
                     }
                 }
 
-                // This check uses <= 10 while the split above uses < 10, so a button at exactly 10
-                // goes to the footer and the footer is still made invisible.
-                if (acceptBtnPosition <= 10 && rejectBtnPosition <= 10 && confirmBtnPosition <= 10) {
+                // This check uses the same < 10 split as above, so the footer is made invisible
+                // only when every button is in the top layout.
+                if (acceptBtnPosition < 10 && rejectBtnPosition < 10 && confirmBtnPosition < 10) {
                     footerLayout.visibility = View.INVISIBLE
 
                     footerLayout.elevation = 0f
