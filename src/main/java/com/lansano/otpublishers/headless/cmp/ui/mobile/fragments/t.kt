@@ -135,8 +135,8 @@ class t : BaseBottomSheetFragment(), View.OnClickListener {
             // parsed one in both the model and `l`.
             dataModel1.m = com.lansano.otpublishers.headless.Internal.Helper.e.a(uiProperty, dataModel1.m, cmpConfig.c())
             l = dataModel1.m
-            // `pcUIProperty` is only assigned when the model carries a value, yet it is read below
-            // whenever `l` is set.
+            // `pcUIProperty` is only assigned when the model carries a value, and is read below
+            // only once assigned.
             r?.k?.let { color ->
                 pcUIProperty = color
             }
@@ -206,10 +206,12 @@ class t : BaseBottomSheetFragment(), View.OnClickListener {
                 val isContentDescription = isCancelButton.a()
                 illustrationDetailBack.contentDescription = isContentDescription
 
-                val stringProperty = this.pcUIProperty.x
-                val groupLabelProperty = this.pcUIProperty.G
-                g(iabIllustrationTitle, stringProperty)
-                g(iabIllustrationGroupName, groupLabelProperty)
+                if (::pcUIProperty.isInitialized) {
+                    val stringProperty = this.pcUIProperty.x
+                    val groupLabelProperty = this.pcUIProperty.G
+                    g(iabIllustrationTitle, stringProperty)
+                    g(iabIllustrationGroupName, groupLabelProperty)
+                }
             }
         } catch (exception: JSONException) {
             com.appsflyer.internal.h.o(
