@@ -259,7 +259,7 @@ class PreferenceCenterTvFragment : Fragment(), View.OnKeyListener,
             val data = preferenceCenterData
             val bottomLayout = isBottomLayout
             // A new DetailsFragment is built on every call. It replaces the previous one in the
-            // container and is pushed onto the back stack.
+            // container. A back stack entry is added only while the back stack is empty.
             val fragment = DetailsFragment()
             val fragmentArguments = Bundle()
             fragmentArguments.putString("GroupDetails", "GroupDetails")
@@ -279,7 +279,9 @@ class PreferenceCenterTvFragment : Fragment(), View.OnKeyListener,
 
             val transaction = childFragmentManager.beginTransaction()
             transaction.replace(R.id.fragment_container, detailsFragment!!, null)
-            transaction.addToBackStack(null)
+            if (childFragmentManager.backStackEntryCount == 0) {
+                transaction.addToBackStack(null)
+            }
             // Once state is saved, a commit would throw IllegalStateException, so the transaction
             // is not committed. detailsFragment is still reassigned.
             if (!childFragmentManager.isStateSaved) {
