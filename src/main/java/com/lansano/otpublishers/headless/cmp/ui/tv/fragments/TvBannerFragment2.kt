@@ -190,9 +190,8 @@ class TvBannerFragment2 : Fragment(), View.OnKeyListener, View.OnFocusChangeList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The retained instance keeps the fields, including fragmentActivity, across configuration
-        // changes. onCreateView dereferences fragmentActivity with !!, so it must be set here
-        // first.
+        // The retained instance keeps its fields across configuration changes; onCreateView sets
+        // fragmentActivity again, so a recreated view uses the current activity.
         retainInstance = true
         fragmentActivity = activity
     }
@@ -202,6 +201,7 @@ class TvBannerFragment2 : Fragment(), View.OnKeyListener, View.OnFocusChangeList
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        fragmentActivity = activity
         val currentActivity = fragmentActivity!!
 
         // Both branches inflate the same layout. The theme wrapper only changes the context the
@@ -220,6 +220,7 @@ class TvBannerFragment2 : Fragment(), View.OnKeyListener, View.OnFocusChangeList
 
         // The order views are added to focusableViews matters. onViewCreated scans this list
         // backwards for the last visible item and forwards for the first visible TextView.
+        focusableViews.clear()
         nestedScrollView = v.findViewById<NestedScrollView>(R.id.nestedScrollView)!!
         focusableViews.add(nestedScrollView)
 
