@@ -197,9 +197,9 @@ class VendorDetailsFragment : Fragment(), View.OnKeyListener, View.OnFocusChange
         // Set initial consent status
         consentCard.visibility = View.VISIBLE
         skipCheckChange = false
-        // Crashes if vendorDetails is null. A missing key gives 0, so only a status of exactly 1
+        // A null vendorDetails leaves it unchecked. A missing key gives 0, so only a status of exactly 1
         // shows as checked.
-        val consentStatus = vendorDetails!!.optInt("consentStatus")
+        val consentStatus = vendorDetails?.optInt("consentStatus")
         consentCheckbox.isChecked = consentStatus == 1
 
 
