@@ -77,6 +77,7 @@ class APSMAXBannerBidderHelper extends AdModuleBidderHelper implements DTBAdCall
 		// One size is built from the banner's width, height and slot, so the bid matches the
 		// placement passed to the constructor.
 		dtbAdRequest.setSizes(new DTBAdSize(_width, _height, _slotUUID));
+		dtbAdRequest.loadAd(this);
     }
     
     @Override
