@@ -100,6 +100,7 @@ class APSMAXInterstitialBidderHelper extends AdModuleBidderHelper implements DTB
 			{ size = new DTBAdSize.DTBInterstitialAdSize(_slotUUID); }	
 				
 		dtbAdRequest.setSizes(size);
+		dtbAdRequest.loadAd(this);
     }
     
     @Override
