@@ -193,6 +193,8 @@ public abstract class AdModuleBridgeHelper {
 
     protected native void OnInterstitialHidden(Object interstitial);
 
+    protected native void OnInterstitialClicked(Object interstitial);
+
     protected native void OnInterstitialExpired(Object interstitial);
 
     protected native void OnRewardedVideoLoadingNative(Object rewardedVideo);

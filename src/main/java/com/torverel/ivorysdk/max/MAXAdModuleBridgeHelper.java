@@ -40,6 +40,7 @@ import com.unity3d.mediation.LevelPlay;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -459,7 +460,7 @@ public class MAXAdModuleBridgeHelper extends AdModuleBridgeHelper implements Max
             PlatformHelper.Instance.LogInfoNative("MAX:: Setting banner floor to " + roundedFloor + " for ad unit " + bannerAd.getAdUnitId());
             // The key is passed through exactly as written. The value is the two-decimal string of
             // the rounded floor.
-            bannerAd.setExtraParameter("jC7Fp", String.format("%.2f", roundedFloor));
+            bannerAd.setExtraParameter("jC7Fp", String.format(Locale.US, "%.2f", roundedFloor));
         }
         MAXBannerReference bannerReference = new MAXBannerReference(bannerAd, this);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
@@ -591,7 +592,7 @@ public class MAXAdModuleBridgeHelper extends AdModuleBridgeHelper implements Max
         if (i > 0) {
             float roundedFloor = (float) (Math.round(floor * 100.0d) / 100.0d);
             PlatformHelper.Instance.LogInfoNative("MAX:: Setting interstitial floor to " + roundedFloor + " for ad unit " + str);
-            maxInterstitialAd.setExtraParameter("jC7Fp", String.format("%.2f", roundedFloor));
+            maxInterstitialAd.setExtraParameter("jC7Fp", String.format(Locale.US, "%.2f", roundedFloor));
         }
         maxInterstitialAd.setRevenueListener(this);
         if (str2 != null && str2.equals("AmazonPublisherServices") && jSONObject != null) {
@@ -638,7 +639,7 @@ public class MAXAdModuleBridgeHelper extends AdModuleBridgeHelper implements Max
     }
 
     public final void OnInterstitialClicked(MAXInterstitialReference bannerReference) {
-        OnInterstitialExpired((Object) bannerReference);
+        OnInterstitialClicked((Object) bannerReference);
     }
 
     public final void OnInterstitialExpired(MAXInterstitialReference bannerReference) {
@@ -727,7 +728,7 @@ public class MAXAdModuleBridgeHelper extends AdModuleBridgeHelper implements Max
         if (floor > 0.0d) {
             float roundedFloor = (float) (Math.round(floor * 100.0d) / 100.0d);
             PlatformHelper.Instance.LogInfoNative("MAX:: Setting banner floor to " + roundedFloor + " for ad unit " + maxAdView.getAdUnitId());
-            maxAdView.setExtraParameter("jC7Fp", String.format("%.2f", roundedFloor));
+            maxAdView.setExtraParameter("jC7Fp", String.format(Locale.US, "%.2f", roundedFloor));
         } else {
             maxAdView.setExtraParameter("jC7Fp", "");
         }
@@ -747,7 +748,7 @@ public class MAXAdModuleBridgeHelper extends AdModuleBridgeHelper implements Max
         // Unlike the banner reload, a non-positive floor here leaves the parameter as it is, so a
         // floor set by an earlier load or reload stays on the ad.
         if (floor > 0.0d) {
-            GetInterstitialAd.setExtraParameter("jC7Fp", String.format("%.2f", (float) (Math.round(floor * 100.0d) / 100.0d)));
+            GetInterstitialAd.setExtraParameter("jC7Fp", String.format(Locale.US, "%.2f", (float) (Math.round(floor * 100.0d) / 100.0d)));
         }
         OnInterstitialLoading(obj);
         return true;
