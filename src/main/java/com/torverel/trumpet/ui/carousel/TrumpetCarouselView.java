@@ -481,7 +481,7 @@ public final class TrumpetCarouselView extends LinearLayout implements TrumpetLi
         } else if (!this.isHidden) {
             this.paused = true;
             stopAutoRefresh();
-            saveLastVisiblePosition(this.lastVisiblePosition);
+            updateLastVisiblePosition();
         }
 
         CarouselAutoScroller scroller = this.autoScroller;
