@@ -68,7 +68,7 @@ internal class MarketingModalDialogFragment : DialogFragment() {
         }
 
         // A JSON string that Modal.fromJson rejects (returns null) also dismisses at once; modal
-        // stays uninitialized, so anything later touching it would throw.
+        // stays uninitialized, so onViewCreated and onDismiss check it first.
         modal = Modal.fromJson(json)
             ?: run {
                 dismissAllowingStateLoss()
@@ -83,6 +83,8 @@ internal class MarketingModalDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        if (!::modal.isInitialized) return
 
         afterViews()
 
@@ -115,9 +117,8 @@ internal class MarketingModalDialogFragment : DialogFragment() {
         val activity = activity
         // The close event is emitted only for a real dismissal, not when the activity is being
         // recreated for a configuration change, which also dismisses the dialog.
-        if (activity != null && !activity.isChangingConfigurations) {
+        if (activity != null && !activity.isChangingConfigurations && ::modal.isInitialized) {
 
-            // Reads modal, which is uninitialized if onCreate dismissed early for bad JSON.
             val onCloseIvoryEvent = modal.onCloseIvoryEvent
             if (onCloseIvoryEvent != null) {
                 MM_MarketingPromo.emitEvent { listener ->
