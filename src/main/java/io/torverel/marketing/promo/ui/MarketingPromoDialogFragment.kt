@@ -173,7 +173,7 @@ class MarketingPromoDialogFragment : DialogFragment(), BillingCallbacks {
                 .firstOrNull { productDetails ->
                     productDetails.productId == productId
                 }
-            if (promoProduct != null) {
+            if (promoProduct != null && _binding != null) {
                 promoProductDetails = promoProduct
                 setupPromoPrice()
                 setupPromoButton()
@@ -749,7 +749,7 @@ class MarketingPromoDialogFragment : DialogFragment(), BillingCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing, blank or unparsable JSON dismisses the dialog and returns early, leaving
-        // promo uninitialized. Any later access to promo, for example in onDismiss, would throw.
+        // promo uninitialized. onViewCreated and onDismiss check that promo is initialized first.
         promo = promoJson?.takeIf { it.isNotBlank() }?.let { Promo.fromJson(it) } ?: run {
             dismissAllowingStateLoss()
             return
@@ -794,7 +794,7 @@ class MarketingPromoDialogFragment : DialogFragment(), BillingCallbacks {
     override fun onDismiss(dialog: DialogInterface) {
         // The close event is skipped when the dismiss comes from a configuration change such as
         // rotation. A null activity also skips it, because the comparison is with false.
-        if (activity?.isChangingConfigurations == false) {
+        if (activity?.isChangingConfigurations == false && ::promo.isInitialized) {
             promo.onCloseIvoryEvent?.let { ivoryEvent ->
                 MM_MarketingPromo.emitEvent { listener ->
                     listener.emitIvoryEvent(ivoryEvent)
@@ -832,6 +832,7 @@ class MarketingPromoDialogFragment : DialogFragment(), BillingCallbacks {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::promo.isInitialized) return
         // Building the manager with this as callbacks starts the chain that runs
         // onBillingClientSetupFinished and then the product queries.
         billingManager = BillingManager(context = requireContext(), callbacks = this)
