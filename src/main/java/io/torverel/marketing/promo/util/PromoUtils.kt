@@ -25,6 +25,9 @@ fun String.toColor(): Int {
     } catch (e: IllegalArgumentException) {
         Log.w(TAG, "unreadable color '$this'")
         Color.BLACK
+    } catch (e: IndexOutOfBoundsException) {
+        Log.w(TAG, "unreadable color '$this'")
+        Color.BLACK
     }
 }
 
