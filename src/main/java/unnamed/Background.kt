@@ -75,6 +75,13 @@ class Background(
                         }
                     }
 
+                    is Outline.Generic -> {
+                        canvasScope.drawParams.canvas.drawPath(
+                            outline.path,
+                            canvasScope.configurePaint(color, fill, 1.0f, null, 3)
+                        )
+                    }
+
                     else -> {
                         // Any other outline kind fails. The return then skips caching and
                         // drawContent.
@@ -112,6 +119,10 @@ class Background(
                                 fill
                             )
                         }
+                    }
+
+                    is Outline.Generic -> {
+                        drawPath(outline.path, brush, alpha, fill)
                     }
 
                     else -> {
