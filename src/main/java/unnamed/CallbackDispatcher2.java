@@ -209,9 +209,9 @@ public final class CallbackDispatcher2 implements Runnable {
                 PromoAdapter adapter1 = listView.adapter;
                 if (adapter1 != null) {
                     adapter1.items = items;
-                    // Announced as an insertion at position 0 rather than a full refresh. Unlike
+                    // Announced as a full refresh, since the new list replaces the old one. Unlike
                     // the carousel, visibility is never changed.
-                    adapter1.notifyItemRangeInserted(0, items.size());
+                    adapter1.notifyDataSetChanged();
                 }
 
                 if (placements.isEmpty()) {
