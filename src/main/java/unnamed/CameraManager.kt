@@ -65,9 +65,8 @@ public class CameraManager(
         // Builds the preview selector from the configured one and the picture's aspect ratio.
         val previewSelector = settings.previewSizeSelector
         val aspectRatio = pictureResolution.aspectRatio
-        // The lower bound reduces to 0.0001 whatever the ratio is, so the range is about 0.0001 up
-        // to the picture's aspect ratio.
-        val ratioRange = RatioRange(aspectRatio * 0.0 + 0.0001, aspectRatio.toDouble())
+        // Both bounds are the picture's aspect ratio, so only previews with that ratio pass.
+        val ratioRange = RatioRange(aspectRatio.toDouble(), aspectRatio.toDouble())
         val ratioFilter = FilteredSelector(previewSelector, ratioRange, 2)
         val pictureFallback = BoundSelector(pictureResolution, 3)
         // Tries the ratio-filtered selector first, falling back to the picture resolution, and
@@ -153,7 +152,9 @@ public class CameraManager(
         this.parameters = CameraSettings(
             flashSelector = parameters.flashSelector,
             focusSelector = parameters.focusSelector,
+            qualitySelector = parameters.qualitySelector,
             exposureSelector = parameters.exposureSelector,
+            antiBandingSelector = parameters.antiBandingSelector,
             pictureResolution = parameters.pictureResolution ?: this.parameters.pictureResolution,
             fpsRangeSelector = parameters.fpsRangeSelector,
             continuousFocusPictureResolution = parameters.continuousFocusPictureResolution
