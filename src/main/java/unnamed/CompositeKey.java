@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class CompositeKey {
     public final String label;
     public final long timestampMillis;
@@ -16,5 +18,10 @@ public final class CompositeKey {
         if (!(object instanceof CompositeKey)) return false;
         CompositeKey compositeKey = (CompositeKey) object;
         return compositeKey.label.equals(this.label) && compositeKey.timestampMillis == this.timestampMillis && compositeKey.slot == this.slot;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(label, timestampMillis, slot);
     }
 }
