@@ -324,9 +324,9 @@ class ConsentStore {
             }
             for (key in pendingSdkConsent.keys()) {
                 val value: Boolean = pendingSdkConsent.optBoolean(key, false)
-                // The change is compared against newValue rather than the pending boolean, so the
-                // reported SDK change can differ from the value written just below.
-                collectChangedStatus(sdkChanges, key, sdkIds, newValue)
+                // The change is compared against the pending boolean, so the reported SDK change
+                // matches the value written just below.
+                collectChangedStatus(sdkChanges, key, sdkIds, if (value) 1 else 0)
                 if (!alwaysActiveSdks.has(key) && !noToggleSdks.has(key)) {
                     sdkIds.put(key, if (value) 1 else 0)
                 }
