@@ -136,7 +136,7 @@ public final class ConstraintHelperLayout extends ConstraintHelper {
          }
 
          ConstraintWidgetContainer container = this.parent;
-         if (container == null) {
+         if (container == null || container.measurer == null) {
             break;
          }
 
