@@ -135,13 +135,13 @@ public final class ContentPainterModifier extends DecoderBase implements DrawMod
         if (!hasFixedWidth || !hasFixedHeight) {
             boolean hasBounded = Constraints.hasBoundedWidth(constraints) && Constraints.hasBoundedHeight(constraints);
             long intrinsicSize = painter.getIntrinsicSize();
-            // With no intrinsic size and bounded constraints, the minimums are replaced by the
-            // constraint value itself.
+            // With no intrinsic size and bounded constraints, the minimums are raised to the
+            // maximums, so the content fills the bounds.
             if (intrinsicSize == SettingsHolder.Unspecified) {
                 if (hasBounded) {
                     constraints = Constraints.create(
-                        Constraints.minWidth(constraints),
-                        Constraints.minHeight(constraints),
+                        Constraints.maxWidth(constraints),
+                        Constraints.maxHeight(constraints),
                         constraints
                     );
                 }
@@ -166,9 +166,9 @@ public final class ContentPainterModifier extends DecoderBase implements DrawMod
                     f1 = f2;
                     f3 = f4;
                 } else {
-                    // Bounded with one fixed axis: the minimums are used as the starting size.
-                    f3 = Constraints.minHeight(constraints);
-                    f1 = Constraints.minWidth(constraints);
+                    // Bounded with one fixed axis: the maximums are used as the starting size.
+                    f3 = Constraints.maxHeight(constraints);
+                    f1 = Constraints.maxWidth(constraints);
                 }
 
                 long computedSize = computeScaledSize(SizeUtils.create(f1, f3));
