@@ -89,17 +89,20 @@ internal suspend fun blockSource8(captured: CameraCaptureRequest): CapturedPictu
     val rotation: Int = controller.parameters.rotation
     val latch = CountDownLatch(1)
     val pictureRef = AtomicReference<CapturedPicture>()
-    camera.takePicture(null, null, null, PictureReceiver(pictureRef, rotation, latch))
-    // This blocks the calling thread until the picture callback counts down the latch. That is why
-    // the main thread is rejected first. If the callback never fires, this call never returns.
-    latch.await()
-    // The receiver must set the reference before it counts down the latch. If it does not, this
-    // throws a NullPointerException.
-    val picture: CapturedPicture = pictureRef.get()!!
-    // A failure to release is ignored, so a captured picture is still returned.
-    try {
-        controller.release()
-    } catch (_: CameraException) {
+    val picture: CapturedPicture = try {
+        camera.takePicture(null, null, null, PictureReceiver(pictureRef, rotation, latch))
+        // This blocks the calling thread until the picture callback counts down the latch. That is why
+        // the main thread is rejected first. If the callback never fires, this call never returns.
+        latch.await()
+        // The receiver must set the reference before it counts down the latch. If it does not, this
+        // throws a NullPointerException.
+        pictureRef.get()!!
+    } finally {
+        // A failure to release is ignored, so a captured picture is still returned.
+        try {
+            controller.release()
+        } catch (_: CameraException) {
+        }
     }
     return picture
 }
