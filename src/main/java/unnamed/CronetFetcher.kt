@@ -4,6 +4,7 @@ import android.net.Uri
 import android.text.TextUtils
 import java.nio.ByteBuffer
 import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.chromium.net.CronetEngine
 import org.chromium.net.UrlRequest
@@ -90,6 +91,8 @@ class CronetFetcher
                         }
                     } catch (e: NetworkException) {
                         // Rethrown as is, so it is not wrapped again by the generic catch below.
+                        throw e
+                    } catch (e: CancellationException) {
                         throw e
                     } catch (e: CronetError) {
                         throw NetworkException(
