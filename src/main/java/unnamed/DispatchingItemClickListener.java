@@ -76,10 +76,13 @@ public final class DispatchingItemClickListener implements AdapterView.OnItemCli
                             // edit(), which is caught and logged instead of crashing.
                             try {
                                 SharedPreferences.Editor editor = preferences.edit();
-                                editor.putString("storage_chooser_path", null);
+                                editor.putString("storage_chooser_path", path);
                                 editor.apply();
                             } catch (NullPointerException e) {
                                 Log.e("StorageChooser", "No sharedPreference was supplied. Supply sharedPreferencesObject via withPreference() or disable saving with actionSave(false)");
+                            }
+                            if (ChooserListenerHolder.listener != null) {
+                                ChooserListenerHolder.listener.onSelect(path);
                             }
                         } else {
                             // The listener is static and may be unset, so it is null-checked
