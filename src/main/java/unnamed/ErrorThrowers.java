@@ -141,7 +141,12 @@ public final class ErrorThrowers implements Continuation, AcknowledgePurchaseRes
     public final Object then(Task task) {
         // getResult rethrows a task IOException directly; other failures surface as the task
         // library wraps them.
-        Bundle bundle = (Bundle) task.getResult(IOException.class);
+        Bundle bundle;
+        try {
+            bundle = (Bundle) task.getResult(IOException.class);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
         if (bundle == null) {
             throwIOExceptionWithMessage("SERVICE_NOT_AVAILABLE");
             return null;
