@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.torverel.trumpet.model.Promo
 
@@ -19,6 +21,11 @@ class ExpandedAds(private val context: Context, val promo: Promo) {
         if (adUnitId.isNullOrBlank()) return callback(null, IllegalStateException("No native ad unit"))
         AdLoader.Builder(context, adUnitId)
             .forNativeAd { ad -> NativeAdsRefresher.loadedAd = ad; callback(ad, null) }
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    callback(null, IllegalStateException(error.message))
+                }
+            })
             .build()
             .loadAd(AdRequest.Builder().build())
     }
