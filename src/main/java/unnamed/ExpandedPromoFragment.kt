@@ -172,6 +172,7 @@ class ExpandedPromoFragment : DialogFragment() {
 			// bindPromo touches views and the binding, so the downloaded result is handed back to
 			// the foreground executor before binding.
 			AppExecutors.mainThread.execute {
+				if (!isAdded || this@ExpandedPromoFragment.view == null) return@execute
 				bindPromo(actual)
 			}
 		}
