@@ -55,9 +55,9 @@ public final class GifDownloadTask extends AsyncTask<Void, Void, Uri> {
             mediaStorage.mkdirs();
         }
         File wallpaperFile = new File(path, fileName);
-        // createNewFile returns false when the file already exists; that file's Uri is returned
-        // without downloading again.
-        if (!wallpaperFile.createNewFile()) {
+        // createNewFile returns false when the file already exists; a non-empty existing file's
+        // Uri is returned without downloading again.
+        if (!wallpaperFile.createNewFile() && wallpaperFile.length() > 0) {
             return Uri.fromFile(wallpaperFile);
         }
 
