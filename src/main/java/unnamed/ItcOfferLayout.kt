@@ -9,8 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * The ITC offer's layout params: t is the view's top-to-top constraint and v its top-to-bottom
  * one, so the offer's style can pin the close button to the top.
  */
-class ps0(width: Int, height: Int) : ConstraintLayout.LayoutParams(width, height) {
-    constructor(source: ViewGroup.LayoutParams) : this(source.width, source.height)
+class ps0 : ConstraintLayout.LayoutParams {
+    constructor(width: Int, height: Int) : super(width, height)
+
+    constructor(source: ViewGroup.LayoutParams) : super(source)
+
+    constructor(source: ConstraintLayout.LayoutParams) : super(source)
 
     var t: Int
         get() = topToTop
