@@ -107,9 +107,9 @@ public final class OffsetInputWrapper implements pr5, qx1, rx1, sx1, tx1, zzfpi 
     public final boolean b(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
         switch (this.type) {
             case 2:
-                return ((qx1) this.next).b(buffer, 0, length, allowEndOfInput);
+                return ((qx1) this.next).b(buffer, offset, length, allowEndOfInput);
             default:
-                return ((rx1) this.next).b(buffer, 0, length, allowEndOfInput);
+                return ((rx1) this.next).b(buffer, offset, length, allowEndOfInput);
         }
     }
 
@@ -171,9 +171,9 @@ public final class OffsetInputWrapper implements pr5, qx1, rx1, sx1, tx1, zzfpi 
     public final boolean f(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
         switch (this.type) {
             case 2:
-                return ((qx1) this.next).f(buffer, 0, length, allowEndOfInput);
+                return ((qx1) this.next).f(buffer, offset, length, allowEndOfInput);
             default:
-                return ((rx1) this.next).f(buffer, 0, length, allowEndOfInput);
+                return ((rx1) this.next).f(buffer, offset, length, allowEndOfInput);
         }
     }
 
