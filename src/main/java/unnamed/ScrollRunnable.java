@@ -120,14 +120,15 @@ public final class ScrollRunnable implements Runnable {
                 break;
             case 2:
                 ResultCallbackArgs resultCallbackArgs = (ResultCallbackArgs) this.target;
-                // This case never returns: it blocks on the reference queue and hands each cleared
-                // reference to onReferenceCleared. An interrupt only restores the thread's
-                // interrupt flag.
+                // This case blocks on the reference queue and hands each cleared reference to
+                // onReferenceCleared. An interrupt restores the thread's interrupt flag and
+                // returns.
                 while (true) {
                     try {
                         resultCallbackArgs.onReferenceCleared((QueuedReference) ((ReferenceQueue) resultCallbackArgs.referenceQueue).remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 3: {
