@@ -52,10 +52,10 @@ public final class SeekResult {
             double hour = (float) (Math.acos(hourAngle) / 6.283185307179586);
             // Both times are computed from the transit day and converted back to epoch
             // milliseconds.
-            sunrise = Math.round((jTransit + hour) * 86400000.0) + 946728000000L;
-            sunset = Math.round((jTransit - hour) * 86400000.0) + 946728000000L;
-            // State 0 only when now lies after sunset and before sunrise.
-            if (sunset < timeMilis && sunrise > timeMilis) {
+            sunrise = Math.round((jTransit - hour) * 86400000.0) + 946728000000L;
+            sunset = Math.round((jTransit + hour) * 86400000.0) + 946728000000L;
+            // State 0 only when now lies after sunrise and before sunset.
+            if (sunrise < timeMilis && sunset > timeMilis) {
                 state = 0;
             } else {
                 state = 1;
