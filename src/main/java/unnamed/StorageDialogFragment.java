@@ -49,8 +49,8 @@ public class StorageDialogFragment extends DialogFragment
         this.themeConfig.getClass();
         final ListView listView = (ListView) view.findViewById(2131429345);
         this.listItems = new ArrayList();
-        // listFiles() returns null if /storage cannot be read, and the loop below would then
-        // throw.
+        // listFiles() returns null if /storage cannot be read; the loop below then lists no
+        // entries.
         final File file = new File("/storage");
         final String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
         final File[] listFiles = file.listFiles();
@@ -71,7 +71,7 @@ public class StorageDialogFragment extends DialogFragment
         storageVolume.freeSize = FormatUtils.formatSize((long)freeStats.getAvailableBlocks() * (long)freeStats.getBlockSize());
         this.listItems.add(storageVolume);
         // Every mounted volume under /storage, skipping aliases of the internal storage and system entries.
-        final int length = listFiles.length;
+        final int length = listFiles == null ? 0 : listFiles.length;
         for (int i = 0; i < length; i++) {
             final File entry = listFiles[i];
             // These names are aliases or system entries rather than separate volumes, so listing
@@ -83,13 +83,17 @@ public class StorageDialogFragment extends DialogFragment
                 final String entryPath = entry.getAbsolutePath();
                 volumeItem.name = entry.getName();
                 final String entryTotalPath = new File(entryPath).getPath();
-                // StatFs throws IllegalArgumentException for a path it cannot stat, which would
-                // abort building the whole list.
-                final StatFs entryTotalStats = new StatFs(entryTotalPath);
-                volumeItem.totalSize = FormatUtils.formatSize((long)entryTotalStats.getBlockSize() * (long)entryTotalStats.getBlockCount());
-                final String entryFreePath = new File(entryPath).getPath();
-                final StatFs entryFreeStats = new StatFs(entryFreePath);
-                volumeItem.freeSize = FormatUtils.formatSize((long)entryFreeStats.getAvailableBlocks() * (long)entryFreeStats.getBlockSize());
+                // StatFs throws IllegalArgumentException for a path it cannot stat; such an entry
+                // is skipped.
+                try {
+                    final StatFs entryTotalStats = new StatFs(entryTotalPath);
+                    volumeItem.totalSize = FormatUtils.formatSize((long)entryTotalStats.getBlockSize() * (long)entryTotalStats.getBlockCount());
+                    final String entryFreePath = new File(entryPath).getPath();
+                    final StatFs entryFreeStats = new StatFs(entryFreePath);
+                    volumeItem.freeSize = FormatUtils.formatSize((long)entryFreeStats.getAvailableBlocks() * (long)entryFreeStats.getBlockSize());
+                } catch (IllegalArgumentException e) {
+                    continue;
+                }
                 volumeItem.path = entryPath;
                 this.listItems.add(volumeItem);
             }
