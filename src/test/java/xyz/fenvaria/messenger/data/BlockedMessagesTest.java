@@ -42,10 +42,14 @@ public class BlockedMessagesTest {
     }
 
     private long block(String from, String text, long timestamp) {
+        return block(from, text, MimeType.TEXT_PLAIN, timestamp);
+    }
+
+    private long block(String from, String text, String mimeType, long timestamp) {
         BlockedMessage message = new BlockedMessage();
         message.setFrom(from);
         message.setData(text);
-        message.setMimeType(MimeType.TEXT_PLAIN);
+        message.setMimeType(mimeType);
         message.setTimestamp(timestamp);
         return DataSource.INSTANCE.insertBlockedMessage(activity, message);
     }
@@ -53,7 +57,8 @@ public class BlockedMessagesTest {
     private void longTapMenuItem(RecyclerView list, int position, int item) {
         Screens.layOut(list);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        row.findViewById(R.id.message).performLongClick();
+        // The long press is consumed, so lifting the finger does not also tap the message.
+        assertTrue(row.findViewById(R.id.message).performLongClick());
         Screens.idle();
         DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LongTapMenu");
         assertNotNull(menu);
@@ -95,5 +100,14 @@ public class BlockedMessagesTest {
         assertTrue(DataSource.INSTANCE.getBlockedMessages(activity).isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
+    public void messageWithoutMimeTypeShowsAsText() {
+        block("+15550003", "no type", null, System.currentTimeMillis());
+        Screens.show(activity, new BlockedMessageListFragment());
+        RecyclerView list = Screens.layOut(activity.findViewById(R.id.message_list));
+        assertEquals("no type",
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message)).getText().toString());
     }
 }

@@ -98,9 +98,9 @@ class BlockedMessageListAdapter(
         holder.messageTime = message.timestamp
         holder.from = message.from
 
-        // Only TEXT_PLAIN takes the text path; every other type, null included, falls to the media
-        // branch, where a null type throws at the first non-null assertion below.
-        when (val mimeType = message.mimeType) {
+        // Only TEXT_PLAIN takes the text path, with a null type treated as TEXT_PLAIN; every other
+        // type falls to the media branch.
+        when (val mimeType = message.mimeType ?: MimeType.TEXT_PLAIN) {
             MimeType.TEXT_PLAIN -> {
                 emojiEnlarger.enlarge(holder, message)
                 holder.messageText?.setTextSize(Settings.largeFont.toFloat())
