@@ -14,14 +14,17 @@ import xyz.fenvaria.messenger.shared.data.model.BlockedMessage
 class BlockedMessageShareFragment : DialogFragment() {
 
     private var messages: List<BlockedMessage> = emptyList()
+    private var shareText: String? = null
 
     fun setMessages(messages: List<BlockedMessage>) {
         this.messages = messages
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val text = messages.mapNotNull { BlockedMessageMultiSelectDelegate.getMessageContent(it) }
-                .joinToString("\n\n")
+        val text = savedInstanceState?.getString(KEY_SHARE_TEXT)
+                ?: messages.mapNotNull { BlockedMessageMultiSelectDelegate.getMessageContent(it) }
+                        .joinToString("\n\n")
+        shareText = text
         return AlertDialogBuilder(requireContext())
                 .setTitle(R.string.forward)
                 .setMessage(text)
@@ -34,5 +37,14 @@ class BlockedMessageShareFragment : DialogFragment() {
                 }
                 .setNegativeButton(R.string.cancel, null)
                 .create()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SHARE_TEXT, shareText)
+    }
+
+    private companion object {
+        const val KEY_SHARE_TEXT = "blocked_message_share_text"
     }
 }
