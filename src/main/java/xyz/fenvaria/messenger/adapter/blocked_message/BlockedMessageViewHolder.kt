@@ -396,10 +396,10 @@ class BlockedMessageViewHolder : SwappingHolder {
                 v.isHapticFeedbackEnabled = true
                 v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 v.isHapticFeedbackEnabled = false
-                // Returning false after a menu is shown lets the view also run its own long-click
-                // handling; returning true when scrolling or dragging consumes the press so
+                // Returning true after a menu is shown consumes the press so the tap does not also
+                // fire on release; returning true when scrolling or dragging consumes the press so
                 // nothing else reacts.
-                return false
+                return true
             }
             return true
         }
