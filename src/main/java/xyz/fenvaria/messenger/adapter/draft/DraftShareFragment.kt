@@ -15,14 +15,17 @@ import xyz.fenvaria.messenger.shared.data.model.Draft
 class DraftShareFragment : DialogFragment() {
 
     private var drafts: List<Draft?> = emptyList()
+    private var text: String? = null
 
     fun setDrafts(drafts: List<Draft?>) {
         this.drafts = drafts
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val text = drafts.filterNotNull().mapNotNull { DraftMultiSelectDelegate.getMessageContent(it) }
+        val text = savedInstanceState?.getString(KEY_TEXT) ?: drafts.filterNotNull()
+                .mapNotNull { DraftMultiSelectDelegate.getMessageContent(it) }
                 .joinToString("\n\n")
+        this.text = text
         return AlertDialogBuilder(requireContext())
                 .setTitle(R.string.forward)
                 .setMessage(text)
@@ -35,5 +38,14 @@ class DraftShareFragment : DialogFragment() {
                 }
                 .setNegativeButton(R.string.cancel, null)
                 .create()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TEXT, text)
+    }
+
+    private companion object {
+        const val KEY_TEXT = "text"
     }
 }
