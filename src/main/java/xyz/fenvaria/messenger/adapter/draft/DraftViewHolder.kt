@@ -411,7 +411,7 @@ class DraftViewHolder(
             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
             view.isHapticFeedbackEnabled = false
 
-            return false
+            return true
         }
 
         @JvmStatic
