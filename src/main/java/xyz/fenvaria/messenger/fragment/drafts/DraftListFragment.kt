@@ -56,6 +56,8 @@ class DraftListFragment : Fragment() {
             AppExecutors.INSTANCE?.mainThread?.execute {
                 if (adapter == null) {
                     adapter = DraftListAdapter(this, Settings.mainColorSet.color, Settings.mainColorSet.colorAccent)
+                }
+                if (list?.adapter !== adapter) {
                     list?.adapter = adapter
                 }
                 adapter?.setDrafts(drafts, titles)
