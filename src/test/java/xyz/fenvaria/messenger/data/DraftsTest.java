@@ -70,7 +70,8 @@ public class DraftsTest {
         assertEquals("smsto:%2B15550001", opened.getDataString());
         assertEquals("see you at 8", opened.getStringExtra("sms_body"));
 
-        text.performLongClick();
+        // The long press is consumed, so lifting the finger does not also open the conversation.
+        assertTrue(text.performLongClick());
         Screens.idle();
         DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LongTapMenu");
         menu.requireView().findViewById(R.id.delete).performClick();
@@ -95,7 +96,7 @@ public class DraftsTest {
             public void delete() { actions.add("delete"); }
             public void selectMultiple() { actions.add("selectMultiple"); }
         };
-        for (int item : new int[] {R.id.copy_text, R.id.share, R.id.delete, R.id.view_details, R.id.forward, R.id.select_all}) {
+        for (int item : new int[] {R.id.copy_text, R.id.share, R.id.delete, R.id.view_details, R.id.forward, R.id.select_all, R.id.save}) {
             DraftLongTapMenuFragment.Companion.showForMessage(activity, new Draft(), recorder);
             Screens.idle();
             ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LongTapMenu"))
@@ -103,7 +104,7 @@ public class DraftsTest {
             Screens.idle();
             assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("LongTapMenu"));
         }
-        assertEquals(Arrays.asList("copyText", "share", "delete", "viewDetails", "forward", "selectMultiple"), actions);
+        assertEquals(Arrays.asList("copyText", "share", "delete", "viewDetails", "forward", "selectMultiple", "save"), actions);
     }
 
     @Test

@@ -57,6 +57,7 @@ class DraftLongTapMenuFragment : DialogFragment(R.layout.fragment_long_tap_menu_
         view.findViewById<View>(R.id.view_details)!!.setOnClickListener(DraftMenuClickListener(this, 3))
         view.findViewById<View>(R.id.forward)!!.setOnClickListener(DraftMenuClickListener(this, 4))
         view.findViewById<View>(R.id.select_all)!!.setOnClickListener(DraftMenuClickListener(this, 5))
+        view.findViewById<View>(R.id.save)!!.setOnClickListener { act { it.save() } }
     }
 
     private fun act(action: (Listener) -> Unit) {
