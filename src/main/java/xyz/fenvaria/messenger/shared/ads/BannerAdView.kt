@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import java.lang.ref.WeakReference
 import xyz.fenvaria.messenger.api.implementation.firebase.AnalyticsHelper
 import xyz.fenvaria.messenger.shared.R
 import xyz.fenvaria.messenger.shared.databinding.LayoutBannerAdBinding
@@ -26,6 +27,7 @@ class BannerAdView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var binding: LayoutBannerAdBinding? = null
+    private var destroyed = false
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -70,7 +72,8 @@ class BannerAdView @JvmOverloads constructor(
      * Displays the banner ad once it has loaded.
      */
     private fun loadBanner() {
-        AdsEngine.onBannerLoaded(::onBannerLoaded)
+        val ref = WeakReference(this)
+        AdsEngine.onBannerLoaded { ref.get()?.onBannerLoaded(it) }
     }
 
     /**
@@ -78,7 +81,7 @@ class BannerAdView @JvmOverloads constructor(
      */
     private fun onBannerLoaded(bannerView: View?) {
         // A null banner leaves the current visibility unchanged.
-        if (bannerView == null) {
+        if (bannerView == null || destroyed) {
             return
         }
 
@@ -120,5 +123,6 @@ class BannerAdView @JvmOverloads constructor(
     fun destroy() {
         // After this, calls that go through the binding do nothing.
         binding = null
+        destroyed = true
     }
 }
