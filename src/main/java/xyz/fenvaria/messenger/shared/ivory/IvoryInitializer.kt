@@ -142,10 +142,11 @@ object IvoryInitializer {
         // takes the completed path instead of starting a new flow.
         consentFlowInProgress = false
         consentFlowCompleted = true
-        // Listeners run in the order they were added; one added during this loop would modify the
-        // list while it is being iterated.
-        consentListeners.forEach { it() }
+        // Listeners run in the order they were added; one added during this loop stays queued for
+        // the completion that its own checkConsent call posts.
+        val listeners = consentListeners.toList()
         consentListeners.clear()
+        listeners.forEach { it() }
     }
 
     private fun setupDebugMenu() {
