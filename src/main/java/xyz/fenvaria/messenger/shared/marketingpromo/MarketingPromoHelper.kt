@@ -77,7 +77,7 @@ object MarketingPromoHelper {
                     // If nothing is registered when the queue completes, the event is dropped; a
                     // listener added afterwards is not called for it.
                     if (onMarketingPromoQueueCompletedCallbacks.isNotEmpty()) {
-                        onMarketingPromoQueueCompletedCallbacks.forEach {
+                        onMarketingPromoQueueCompletedCallbacks.toList().forEach {
                             it.onCompleted()
                         }
                     }
