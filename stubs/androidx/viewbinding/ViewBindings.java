@@ -3,14 +3,24 @@
 package androidx.viewbinding;
 
 import android.view.View;
-
-import unnamed.ViewFinder;
+import android.view.ViewGroup;
 
 public final class ViewBindings {
     private ViewBindings() {
     }
 
+    @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewFinder.findChildViewById(id, rootView);
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,43 +88,43 @@ public final class DialogTrumpetDebugBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.trumpet_debug_environment_radio_group;
-      RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.trumpet_debug_environment_production_radio_button;
-      RadioButton production = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton production = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (production == null) {
         break missingId;
       }
 
       id = R.id.trumpet_debug_environment_staging_radio_button;
-      RadioButton staging = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton staging = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (staging == null) {
         break missingId;
       }
 
       id = R.id.trumpet_debug_environment_test_radio_button;
-      RadioButton test = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton test = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (test == null) {
         break missingId;
       }
 
       id = R.id.trumpet_debug_fake_pharmacy_check_button;
-      Button checkButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button checkButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (checkButton == null) {
         break missingId;
       }
 
       id = R.id.trumpet_debug_fake_pharmacy_checkbox_id;
-      TextView checkText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView checkText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkText == null) {
         break missingId;
       }
 
       id = R.id.trumpet_debug_show_badge_checkbox;
-      CheckBox badge = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox badge = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.app.Dialog
 import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
@@ -66,43 +68,43 @@ class ExpandedPromoFragment : DialogFragment() {
 		// The id of the view being looked up is kept so a missing one can be reported by name
 		var id = 2131427520
 		run bind@{
-			val appName = ViewFinder.find(id, view) as TextView? ?: return@bind
+			val appName = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind
 			id = 2131427591
-			val adContainer = ViewFinder.find(id, view) as FrameLayout? ?: return@bind
+			val adContainer = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@bind
 			id = 2131427592
-			val adDivider = ViewFinder.find<View>(id, view) ?: return@bind
+			val adDivider = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
 			id = 2131427593
-			val adWebView = ViewFinder.find(id, view) as WebView? ?: return@bind
+			val adWebView = ViewBindings.findChildViewById(view, id) as WebView? ?: return@bind
 			id = 2131427877
-			val ctaButton = ViewFinder.find(id, view) as TextView? ?: return@bind
+			val ctaButton = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind
 			id = 2131427878
-			val appInfoLayout = ViewFinder.find(id, view) as ConstraintLayout? ?: return@bind
+			val appInfoLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@bind
 			id = 2131428206
-			val googlePlayButton = ViewFinder.find(id, view) as LinearLayout? ?: return@bind
+			val googlePlayButton = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@bind
 			id = 2131428207
-			ViewFinder.find(id, view) as TextView? ?: return@bind
+			ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind
 			id = 2131428208
-			val googlePlayButtonText = ViewFinder.find(id, view) as TextView? ?: return@bind
+			val googlePlayButtonText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind
 			id = 2131428259
-			val backgroundImage = ViewFinder.find(id, view) as ImageView? ?: return@bind
+			val backgroundImage = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@bind
 			id = 2131428344
-			val appIcon = ViewFinder.find(id, view) as ImageView? ?: return@bind
+			val appIcon = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@bind
 			id = 2131428517
-			val loadingOverlay = ViewFinder.find(id, view) as FrameLayout? ?: return@bind
+			val loadingOverlay = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@bind
 			id = 2131428647
-			val messageText = ViewFinder.find(id, view) as TextView? ?: return@bind
+			val messageText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind
 			id = 2131429157
-			val scrollView = ViewFinder.find(id, view) as StickyScrollView? ?: return@bind
+			val scrollView = ViewBindings.findChildViewById(view, id) as StickyScrollView? ?: return@bind
 			id = 2131429360
-			val subtitle = ViewFinder.find(id, view) as TextView? ?: return@bind
+			val subtitle = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind
 			id = 2131429394
-			val appTagline = ViewFinder.find(id, view) as TextView? ?: return@bind
+			val appTagline = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind
 			id = 2131429472
-			val title = ViewFinder.find(id, view) as TextView? ?: return@bind
+			val title = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind
 			id = 2131429486
-			val toolbar = ViewFinder.find(id, view) as MaterialToolbar? ?: return@bind
+			val toolbar = ViewBindings.findChildViewById(view, id) as MaterialToolbar? ?: return@bind
 			id = 2131429707
-			val messageWebView = ViewFinder.find(id, view) as WebView? ?: return@bind
+			val messageWebView = ViewBindings.findChildViewById(view, id) as WebView? ?: return@bind
 
 			// The layout's root is expected to be a ConstraintLayout; any other root type throws
 			// here.

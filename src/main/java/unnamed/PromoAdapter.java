@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -76,7 +78,7 @@ public final class PromoAdapter extends RecyclerView.Adapter {
         PromoViewHolder promoViewHolder = null;
         if (i == 0) {
             View inflate = LayoutInflaters.from(viewGroup).inflate(R.layout.message_cell, viewGroup, false);
-            MessageSmallCellView messageSmallCellView = (MessageSmallCellView) ViewFinder.findViewById(R.id.cell_view, inflate);
+            MessageSmallCellView messageSmallCellView = (MessageSmallCellView) ViewBindings.findChildViewById(inflate, R.id.cell_view);
             if (messageSmallCellView != null) {
                 PromoCellBinding binding = new PromoCellBinding((FrameLayout) inflate, messageSmallCellView);
                 messageSmallCellView.d(CellSize.MEDIUM);
@@ -86,7 +88,7 @@ public final class PromoAdapter extends RecyclerView.Adapter {
             BindingErrors.throwMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.cell_view)));
         } else if (i == 999) {
             View inflate2 = LayoutInflaters.from(viewGroup).inflate(R.layout.message_cell_admob, viewGroup, false);
-            MessageAdMobCellView messageAdMobCellView = (MessageAdMobCellView) ViewFinder.findViewById(R.id.cell_view, inflate2);
+            MessageAdMobCellView messageAdMobCellView = (MessageAdMobCellView) ViewBindings.findChildViewById(inflate2, R.id.cell_view);
             if (messageAdMobCellView != null) {
                 PromoCellBinding binding = new PromoCellBinding((FrameLayout) inflate2, messageAdMobCellView);
                 messageAdMobCellView.d(CellSize.MEDIUM);

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -23,7 +26,7 @@ class SubscriptionOptionBinding private constructor(
     companion object {
         @JvmStatic
         fun bind(rootView: View): SubscriptionOptionBinding {
-            fun <T : View> find(id: Int): T = ViewFinder.findChildViewById(id, rootView) as T?
+            fun <T : View> find(id: Int): T = ViewBindings.findChildViewById(rootView, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
             return SubscriptionOptionBinding(
                 rootView,

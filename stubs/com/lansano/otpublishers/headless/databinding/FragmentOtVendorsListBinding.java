@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.VendorsListBindFunction;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentOtVendorsListBinding implements ViewBinding {
     public final VendorsListBinding vendorsList;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.lansano.otpublishers.headless.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemPurposeBinding implements ViewBinding {
     public final LinearLayout root;

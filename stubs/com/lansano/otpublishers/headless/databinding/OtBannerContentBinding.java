@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.OtBannerContentBindFunction;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class OtBannerContentBinding implements ViewBinding {
     public final OtBannerContentViews views;

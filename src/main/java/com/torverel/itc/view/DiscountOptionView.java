@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.BindingErrors;
 import unnamed.DiscountOptionBinding;
 import unnamed.LazyInitializer;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DiscountOptionView extends FrameLayout {
    public DiscountOptionBinding binding;
@@ -44,16 +44,16 @@ public final class DiscountOptionView extends FrameLayout {
       LayoutInflater.from(this.getContext()).inflate(2131624349, this);
       // Tracks the id of the next required child so a missing one can be reported
       int missingId = 2131428534;
-      ConstraintLayout layout = (ConstraintLayout)ViewFinder.findChildView(2131428534, this);
+      ConstraintLayout layout = (ConstraintLayout)ViewBindings.findChildViewById(this, 2131428534);
       if (layout != null) {
          missingId = 2131429413;
-         AppCompatTextView originalPrice = (AppCompatTextView)ViewFinder.findChildView(2131429413, this);
+         AppCompatTextView originalPrice = (AppCompatTextView)ViewBindings.findChildViewById(this, 2131429413);
          if (originalPrice != null) {
             missingId = 2131429414;
-            AppCompatTextView price = (AppCompatTextView)ViewFinder.findChildView(2131429414, this);
+            AppCompatTextView price = (AppCompatTextView)ViewBindings.findChildViewById(this, 2131429414);
             if (price != null) {
                missingId = 2131429429;
-               AppCompatTextView title = (AppCompatTextView)ViewFinder.findChildView(2131429429, this);
+               AppCompatTextView title = (AppCompatTextView)ViewBindings.findChildViewById(this, 2131429429);
                if (title != null) {
                   DiscountOptionBinding newBinding = new DiscountOptionBinding(this, layout, originalPrice, price, title);
                   layout.setBackgroundResource(2131231716);

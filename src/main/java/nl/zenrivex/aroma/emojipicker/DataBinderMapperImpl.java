@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.BindingErrors;
 import unnamed.DataBinderMapperBase;
 import unnamed.DataBindingComponent;
@@ -89,13 +89,13 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             // exist or binding fails.
             if (included != null) {
               final View includedView = (View) included;
-              final EditText editText = (EditText) ViewFinder.findChildViewById(2131428400, includedView);
+              final EditText editText = (EditText) ViewBindings.findChildViewById(includedView, 2131428400);
               if (editText == null) {
                 BindingErrors.fail("Missing required view with ID: "
                     .concat(includedView.getResources().getResourceName(2131428400)));
                 return null;
               }
-              if ((ImageView) ViewFinder.findChildViewById(2131428422, includedView) == null) {
+              if ((ImageView) ViewBindings.findChildViewById(includedView, 2131428422) == null) {
                 BindingErrors.fail("Missing required view with ID: "
                     .concat(includedView.getResources().getResourceName(2131428422)));
                 return null;

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import unnamed.BindingErrors;
-import unnamed.HasRootView;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.R;
 import xyz.fenvaria.messenger.shared.view.emoji.EmojiableTextView;
@@ -17,7 +17,7 @@ import xyz.fenvaria.messenger.shared.view.emoji.EmojiableTextView;
  * Binds the views of R.layout.adapter_folder; the root must be a FrameLayout holding a drag
  * ImageView and an EmojiableTextView with id text.
  */
-public final class AdapterFolderBinding implements HasRootView {
+public final class AdapterFolderBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView drag;
@@ -44,13 +44,13 @@ public final class AdapterFolderBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.drag;
-      ImageView drag = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView drag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (drag == null) {
         break missingId;
       }
 
       id = R.id.text;
-      EmojiableTextView text = (EmojiableTextView) ViewFinder.findChildView(id, rootView);
+      EmojiableTextView text = (EmojiableTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

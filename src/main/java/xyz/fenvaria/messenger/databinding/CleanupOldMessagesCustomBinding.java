@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import unnamed.BindingErrors;
-import unnamed.HasRootView;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.R;
 
@@ -17,7 +17,7 @@ import xyz.fenvaria.messenger.R;
  * Binds R.layout.cleanup_old_messages_custom; the root must be a LinearLayout with an EditText
  * editValue and a Spinner spinnerInterval.
  */
-public final class CleanupOldMessagesCustomBinding implements HasRootView {
+public final class CleanupOldMessagesCustomBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText editValue;
@@ -44,13 +44,13 @@ public final class CleanupOldMessagesCustomBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.editValue;
-      EditText editValue = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText editValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editValue == null) {
         break missingId;
       }
 
       id = R.id.spinnerInterval;
-      Spinner spinnerInterval = (Spinner) ViewFinder.findChildView(id, rootView);
+      Spinner spinnerInterval = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerInterval == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import unnamed.BindingErrors;
-import unnamed.HasRootView;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.R;
 
@@ -16,7 +16,7 @@ import xyz.fenvaria.messenger.R;
  * Binds R.layout.conversation_list_folder_tabs, whose root HorizontalScrollView doubles as the
  * horizontalScroll field.
  */
-public final class ConversationListFolderTabsBinding implements HasRootView {
+public final class ConversationListFolderTabsBinding implements ViewBinding {
   private final HorizontalScrollView rootView;
 
   public final LinearLayout folderTabs;
@@ -43,7 +43,7 @@ public final class ConversationListFolderTabsBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.folder_tabs;
-      LinearLayout folderTabs = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout folderTabs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (folderTabs == null) {
         break missingId;
       }

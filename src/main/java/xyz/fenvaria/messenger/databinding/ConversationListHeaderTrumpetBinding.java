@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torverel.trumpet.ui.carousel.TrumpetCarouselView;
 
 import unnamed.BindingErrors;
-import unnamed.HasRootView;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.R;
 
@@ -19,7 +19,7 @@ import xyz.fenvaria.messenger.R;
  * Binds R.layout.conversation_list_header_trumpet: a ConstraintLayout root with a
  * TrumpetCarouselView, a plain divider View and a titleConversations TextView.
  */
-public final class ConversationListHeaderTrumpetBinding implements HasRootView {
+public final class ConversationListHeaderTrumpetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TrumpetCarouselView carousel;
@@ -52,20 +52,20 @@ public final class ConversationListHeaderTrumpetBinding implements HasRootView {
       id = R.id.carousel;
       // A view with id carousel of another type throws ClassCastException here instead of a
       // missing-view error.
-      TrumpetCarouselView carousel = (TrumpetCarouselView) ViewFinder.findChildView(id, rootView);
+      TrumpetCarouselView carousel = (TrumpetCarouselView) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is kept as a plain View, so any view type with that id is accepted.
-      View divider = ViewFinder.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.titleConversations;
-      TextView titleConversations = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleConversations = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleConversations == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.BindingErrors;
-import unnamed.HasRootView;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.R;
 
@@ -17,7 +17,7 @@ import xyz.fenvaria.messenger.R;
  * Binds R.layout.conversation_list_tab: a ConstraintLayout root with a TextView text and a View
  * unread_dot.
  */
-public final class ConversationListTabBinding implements HasRootView {
+public final class ConversationListTabBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView text;
@@ -43,14 +43,14 @@ public final class ConversationListTabBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.unread_dot;
       // unreadDot is typed as View, so any view type with id unread_dot is accepted.
-      View unreadDot = ViewFinder.findChildView(id, rootView);
+      View unreadDot = ViewBindings.findChildViewById(rootView, id);
       if (unreadDot == null) {
         break missingId;
       }

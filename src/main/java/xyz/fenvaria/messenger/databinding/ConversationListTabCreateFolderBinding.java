@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import unnamed.BindingErrors;
-import unnamed.HasRootView;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.R;
 
 /**
  * Binds R.layout.conversation_list_tab_create_folder; the root CardView is also exposed as card.
  */
-public final class ConversationListTabCreateFolderBinding implements HasRootView {
+public final class ConversationListTabCreateFolderBinding implements ViewBinding {
   private final CardView rootView;
 
   public final CardView card;
@@ -46,7 +46,7 @@ public final class ConversationListTabCreateFolderBinding implements HasRootView
       CardView card = (CardView) rootView;
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.BindingErrors;
-import unnamed.HasRootView;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.R;
 import xyz.fenvaria.messenger.shared.ads.BannerAdView;
@@ -20,7 +20,7 @@ import xyz.fenvaria.messenger.shared.ads.BannerAdView;
  * Binds R.layout.fragment_folders_management: a ConstraintLayout root with nine required children,
  * each of which must exist.
  */
-public final class FragmentFoldersManagementBinding implements HasRootView {
+public final class FragmentFoldersManagementBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final BannerAdView bannerAdView;
@@ -73,56 +73,56 @@ public final class FragmentFoldersManagementBinding implements HasRootView {
       id = R.id.bannerAdView;
       // A view with one of these ids but a different type throws ClassCastException instead of a
       // missing-view error.
-      BannerAdView bannerAdView = (BannerAdView) ViewFinder.findChildView(id, rootView);
+      BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(rootView, id);
       if (bannerAdView == null) {
         break missingId;
       }
 
       id = R.id.div1;
       // div1 and div2 are plain Views, so any view type with those ids is accepted.
-      View div1 = ViewFinder.findChildView(id, rootView);
+      View div1 = ViewBindings.findChildViewById(rootView, id);
       if (div1 == null) {
         break missingId;
       }
 
       id = R.id.div2;
-      View div2 = ViewFinder.findChildView(id, rootView);
+      View div2 = ViewBindings.findChildViewById(rootView, id);
       if (div2 == null) {
         break missingId;
       }
 
       id = R.id.layoutCreateFolder;
-      LinearLayout layoutCreateFolder = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout layoutCreateFolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCreateFolder == null) {
         break missingId;
       }
 
       id = R.id.layoutHeaderFolders;
-      LinearLayout layoutHeaderFolders = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout layoutHeaderFolders = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderFolders == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_summary;
-      TextView textSummary = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSummary == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.title_folders;
-      TextView titleFolders = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleFolders = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleFolders == null) {
         break missingId;
       }

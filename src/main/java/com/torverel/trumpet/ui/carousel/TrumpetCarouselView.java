@@ -57,7 +57,7 @@ import unnamed.TrumpetInstanceHolder;
 import unnamed.TrumpetListener;
 import unnamed.TrumpetManager;
 import unnamed.TrumpetRepository;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 
 /**
@@ -514,19 +514,19 @@ public final class TrumpetCarouselView extends LinearLayout implements TrumpetLi
         setOrientation(1);
         LayoutInflater.from(getContext()).inflate(2131624546, this);
         int viewId = 2131427703;
-        ImageButton btn = (ImageButton) ViewLookup.findChildViewById(2131427703, this);
+        ImageButton btn = (ImageButton) ViewBindings.findChildViewById(this, 2131427703);
         if (btn != null) {
             viewId = 2131428344;
-            TrumpetIconView badge = (TrumpetIconView) ViewLookup.findChildViewById(2131428344, this);
+            TrumpetIconView badge = (TrumpetIconView) ViewBindings.findChildViewById(this, 2131428344);
             if (badge != null) {
                 viewId = 2131429083;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(2131429083, this);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(this, 2131429083);
                 if (recyclerView != null) {
                     viewId = 2131429472;
-                    TextView subtitle = (TextView) ViewLookup.findChildViewById(2131429472, this);
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(this, 2131429472);
                     if (subtitle != null) {
                         viewId = 2131429473;
-                        LinearLayout titleContainer = (LinearLayout) ViewLookup.findChildViewById(2131429473, this);
+                        LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(this, 2131429473);
                         if (titleContainer != null) {
                             this.binding = new CarouselViewBinding(this, btn, badge, recyclerView, subtitle, titleContainer);
                             Context context2 = getContext();

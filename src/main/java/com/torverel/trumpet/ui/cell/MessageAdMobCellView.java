@@ -29,7 +29,7 @@ import unnamed.LayoutType;
 import unnamed.TrumpetSdk;
 import unnamed.Unreachable;
 import unnamed.VideoLifecycleListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Displays an AdMob native placement within a message cell.
@@ -312,42 +312,42 @@ public final class MessageAdMobCellView
                 // Inflates into this card; calling setSize again inflates another copy beside the
                 // existing children.
                 LayoutInflater.from(this.getContext()).inflate(R.layout.view_message_cell_ad_native, this);
-                ImageView appIcon = (ImageView) ViewFinder.find(R.id.ad_app_icon, this);
+                ImageView appIcon = (ImageView) ViewBindings.findChildViewById(this, R.id.ad_app_icon);
                 if (appIcon == null) {
                     BindingErrors.missingView("Missing required view with ID: " + getResources().getResourceName(R.id.ad_app_icon));
                     return;
                 }
-                TextView adCaption = (TextView) ViewFinder.find(R.id.ad_caption, this);
+                TextView adCaption = (TextView) ViewBindings.findChildViewById(this, R.id.ad_caption);
                 if (adCaption == null) {
                     BindingErrors.missingView("Missing required view with ID: " + getResources().getResourceName(R.id.ad_caption));
                     return;
                 }
-                TextView adHeaderline = (TextView) ViewFinder.find(R.id.ad_headline, this);
+                TextView adHeaderline = (TextView) ViewBindings.findChildViewById(this, R.id.ad_headline);
                 if (adHeaderline == null) {
                     BindingErrors.missingView("Missing required view with ID: " + getResources().getResourceName(R.id.ad_headline));
                     return;
                 }
 
-                MediaView adMedia = (MediaView) ViewFinder.find(R.id.ad_media, this);
+                MediaView adMedia = (MediaView) ViewBindings.findChildViewById(this, R.id.ad_media);
                 if (adMedia == null) {
                     BindingErrors.missingView("Missing required view with ID: " + getResources().getResourceName(R.id.ad_media));
                     return;
                 }
 
-                NativeAdView adView = (NativeAdView) ViewFinder.find(R.id.ad_view, this);
+                NativeAdView adView = (NativeAdView) ViewBindings.findChildViewById(this, R.id.ad_view);
                 if (adView == null) {
                     BindingErrors.missingView("Missing required view with ID: " + getResources().getResourceName(R.id.ad_view));
                     return;
                 }
 
-                View dot = ViewFinder.find(R.id.dot, this);
+                View dot = ViewBindings.findChildViewById(this, R.id.dot);
                 if (dot == null) {
                     BindingErrors.missingView("Missing required view with ID: " + getResources().getResourceName(R.id.dot));
                     return;
                 }
 
                 // Root is required to exist but is not kept in the binding.
-                ConstraintLayout root = (ConstraintLayout) ViewFinder.find(R.id.root, this);
+                ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.root);
                 if (root == null) {
                     BindingErrors.missingView("Missing required view with ID: " + getResources().getResourceName(R.id.root));
                     return;
@@ -359,19 +359,19 @@ public final class MessageAdMobCellView
             }
             case 1 -> {
                 LayoutInflater.from(this.getContext()).inflate(R.layout.view_message_cell_ad, this);
-                ImageView appIcon = (ImageView) ViewFinder.find(R.id.ad_large_app_icon, this);
+                ImageView appIcon = (ImageView) ViewBindings.findChildViewById(this, R.id.ad_large_app_icon);
                 if (appIcon == null) {
                     BindingErrors.missingView("Missing required view with ID: " + getResources().getResourceName(R.id.ad_large_app_icon));
                     return;
                 }
 
-                TextView adCaption = (TextView) ViewFinder.find(R.id.ad_large_caption, this);
+                TextView adCaption = (TextView) ViewBindings.findChildViewById(this, R.id.ad_large_caption);
                 if (adCaption == null) {
                     BindingErrors.missingView("Missing required view with ID: " + getResources().getResourceName(R.id.ad_large_caption));
                     return;
                 }
 
-                TextView adHeaderline = (TextView) ViewFinder.find(R.id.ad_large_headline, this);
+                TextView adHeaderline = (TextView) ViewBindings.findChildViewById(this, R.id.ad_large_headline);
                 if (adHeaderline == null) {
                     BindingErrors.missingView("Missing required view with ID: " + getResources().getResourceName(R.id.ad_large_headline));
                     return;
@@ -379,25 +379,25 @@ public final class MessageAdMobCellView
 
                 // The large layout shares ad_media, ad_view, dot and root ids with the small one;
                 // only icon, caption and headline ids differ.
-                MediaView adMedia = (MediaView) ViewFinder.find(R.id.ad_media, this);
+                MediaView adMedia = (MediaView) ViewBindings.findChildViewById(this, R.id.ad_media);
                 if (adMedia == null) {
                     BindingErrors.missingView("Missing required view with ID: " + getResources().getResourceName(R.id.ad_media));
                     return;
                 }
 
-                NativeAdView adView = (NativeAdView) ViewFinder.find(R.id.ad_view, this);
+                NativeAdView adView = (NativeAdView) ViewBindings.findChildViewById(this, R.id.ad_view);
                 if (adView == null) {
                     BindingErrors.missingView("Missing required view with ID: " + getResources().getResourceName(R.id.ad_view));
                     return;
                 }
 
-                View dot = ViewFinder.find(R.id.dot, this);
+                View dot = ViewBindings.findChildViewById(this, R.id.dot);
                 if (dot == null) {
                     BindingErrors.missingView("Missing required view with ID: " + getResources().getResourceName(R.id.dot));
                     return;
                 }
 
-                ConstraintLayout root = (ConstraintLayout) ViewFinder.find(R.id.root, this);
+                ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.root);
                 if (root == null) {
                     BindingErrors.missingView("Missing required view with ID: " + getResources().getResourceName(R.id.root));
                     return;

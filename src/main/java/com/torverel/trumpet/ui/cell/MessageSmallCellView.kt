@@ -30,7 +30,7 @@ import unnamed.PromoClickListener
 import unnamed.PromoDialogs
 import unnamed.PromoItem
 import unnamed.TrumpetProvider
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class MessageSmallCellView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : CardView(context, attrs, defStyle) {
     var source: LayoutType = LayoutType.CAROUSEL
@@ -227,20 +227,20 @@ class MessageSmallCellView @JvmOverloads constructor(context: Context, attrs: At
 
                 // Each required view is checked right after inflation. A layout missing one fails
                 // fast with its resource name instead of failing later during binding.
-                val backgroundImage = ViewLookup.findChildView(R.id.backgroundImage, this) as ImageView?
+                val backgroundImage = ViewBindings.findChildViewById<View>(this, R.id.backgroundImage) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.backgroundImage))
-                val cta = ViewLookup.findChildView(R.id.ctaButtonHolder, this)
+                val cta = ViewBindings.findChildViewById<View>(this, R.id.ctaButtonHolder)
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.ctaButtonHolder))
                 // The result is discarded, so this lookup only enforces that the view exists.
-                ViewLookup.findChildView(R.id.ctaBottomBlockHolder, this) as ConstraintLayout?
+                ViewBindings.findChildViewById<View>(this, R.id.ctaBottomBlockHolder) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.ctaBottomBlockHolder))
-                val ctaText = ViewLookup.findChildView(R.id.ctaButton, this) as TextView?
+                val ctaText = ViewBindings.findChildViewById<View>(this, R.id.ctaButton) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.ctaButton))
-                val icon = ViewLookup.findChildView(R.id.icon, this) as ImageView?
+                val icon = ViewBindings.findChildViewById<View>(this, R.id.icon) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.icon))
-                val subtitle = ViewLookup.findChildView(R.id.subtitle, this) as TextView?
+                val subtitle = ViewBindings.findChildViewById<View>(this, R.id.subtitle) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.subtitle))
-                val title = ViewLookup.findChildView(R.id.title, this) as TextView?
+                val title = ViewBindings.findChildViewById<View>(this, R.id.title) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.title))
 
                 smallViews = CellViews(
@@ -259,19 +259,19 @@ class MessageSmallCellView @JvmOverloads constructor(context: Context, attrs: At
             size === CellSize.LARGE -> {
                 LayoutInflater.from(context).inflate(R.layout.view_trumpet_cell_message_large, this)
 
-                val backgroundImage = ViewLookup.findChildView(R.id.backgroundImage, this) as ImageView?
+                val backgroundImage = ViewBindings.findChildViewById<View>(this, R.id.backgroundImage) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.backgroundImage))
-                val cta = ViewLookup.findChildView(R.id.ctaButtonHolder, this)
+                val cta = ViewBindings.findChildViewById<View>(this, R.id.ctaButtonHolder)
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.ctaButtonHolder))
-                ViewLookup.findChildView(R.id.ctaBottomBlockHolder, this) as ConstraintLayout?
+                ViewBindings.findChildViewById<View>(this, R.id.ctaBottomBlockHolder) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.ctaBottomBlockHolder))
-                val ctaText = ViewLookup.findChildView(R.id.ctaButton, this) as TextView?
+                val ctaText = ViewBindings.findChildViewById<View>(this, R.id.ctaButton) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.ctaButton))
-                val icon = ViewLookup.findChildView(R.id.icon, this) as ImageView?
+                val icon = ViewBindings.findChildViewById<View>(this, R.id.icon) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.icon))
-                val subtitle = ViewLookup.findChildView(R.id.subtitle, this) as TextView?
+                val subtitle = ViewBindings.findChildViewById<View>(this, R.id.subtitle) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.subtitle))
-                val title = ViewLookup.findChildView(R.id.title, this) as TextView?
+                val title = ViewBindings.findChildViewById<View>(this, R.id.title) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.title))
 
                 largeViews = CellViews(

@@ -27,7 +27,7 @@ import unnamed.RefreshTask;
 import unnamed.TrumpetExecutors;
 import unnamed.TrumpetListener;
 import unnamed.TrumpetSdk;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Trumpet icon widget with an optional notification dot.
@@ -114,11 +114,11 @@ public final class TrumpetIconView
 	{
 		super.onFinishInflate();
 		LayoutInflater.from(this.getContext()).inflate(R.layout.view_trumpet_button, this);
-		ImageView icon = (ImageView) ViewFinder.find(R.id.icon, this);
+		ImageView icon = (ImageView) ViewBindings.findChildViewById(this, R.id.icon);
 		if (icon == null) {
 			BindingErrors.missingView("Missing required view with ID: " + this.getResources().getResourceName(R.id.icon));
 		} else {
-			View dot = ViewFinder.find(R.id.notification_dot, this);
+			View dot = ViewBindings.findChildViewById(this, R.id.notification_dot);
 			if (dot == null) {
 				BindingErrors.missingView("Missing required view with ID: " + this.getResources().getResourceName(R.id.notification_dot));
 			} else {

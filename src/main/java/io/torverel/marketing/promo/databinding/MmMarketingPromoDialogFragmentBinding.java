@@ -11,8 +11,8 @@ import android.widget.TextView;
 import io.torverel.marketing.promo.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of the mm_marketing_promo_dialog_fragment layout: its root and the views the marketing promo code fills.
@@ -99,103 +99,103 @@ public final class MmMarketingPromoDialogFragmentBinding implements ViewBinding 
     public static MmMarketingPromoDialogFragmentBinding bind(View rootView) {
         int id;
         id = R.id.bottom_content_container;
-        LinearLayout bottomContentContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+        LinearLayout bottomContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomContentContainer == null) {
             return missing(rootView, id);
         }
 
         id = R.id.close_button;
-        ImageView closeButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (closeButton == null) {
             return missing(rootView, id);
         }
 
         id = R.id.content_container;
-        LinearLayout contentContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+        LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentContainer == null) {
             return missing(rootView, id);
         }
 
         id = R.id.features_container;
-        LinearLayout featuresContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+        LinearLayout featuresContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (featuresContainer == null) {
             return missing(rootView, id);
         }
 
         id = R.id.header_image;
-        ImageView headerImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+        ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (headerImage == null) {
             return missing(rootView, id);
         }
 
         id = R.id.legal_info_text;
-        TextView legalInfoText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView legalInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (legalInfoText == null) {
             return missing(rootView, id);
         }
 
         id = R.id.privacy_policy_text;
-        TextView privacyPolicyText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView privacyPolicyText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (privacyPolicyText == null) {
             return missing(rootView, id);
         }
 
         id = R.id.promo_button;
-        FrameLayout promoButton = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+        FrameLayout promoButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (promoButton == null) {
             return missing(rootView, id);
         }
 
         id = R.id.promo_button_text;
-        TextView promoButtonText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView promoButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (promoButtonText == null) {
             return missing(rootView, id);
         }
 
         id = R.id.promo_price_text;
-        TextView promoPriceText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView promoPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (promoPriceText == null) {
             return missing(rootView, id);
         }
 
         id = R.id.promo_title_text;
-        TextView promoTitleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView promoTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (promoTitleText == null) {
             return missing(rootView, id);
         }
 
         id = R.id.restore_button;
-        FrameLayout restoreButton = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+        FrameLayout restoreButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (restoreButton == null) {
             return missing(rootView, id);
         }
 
         id = R.id.restore_button_text;
-        TextView restoreButtonText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView restoreButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (restoreButtonText == null) {
             return missing(rootView, id);
         }
 
         id = R.id.subtitle_text;
-        TextView subtitleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             return missing(rootView, id);
         }
 
         id = R.id.terms_and_privacy_divider;
-        TextView termsAndPrivacyDivider = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView termsAndPrivacyDivider = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (termsAndPrivacyDivider == null) {
             return missing(rootView, id);
         }
 
         id = R.id.terms_of_service_text;
-        TextView termsOfServiceText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView termsOfServiceText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (termsOfServiceText == null) {
             return missing(rootView, id);
         }
 
         id = R.id.title_text;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             return missing(rootView, id);
         }

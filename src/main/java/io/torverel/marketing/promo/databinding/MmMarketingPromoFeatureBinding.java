@@ -10,8 +10,8 @@ import android.widget.TextView;
 import io.torverel.marketing.promo.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of the mm_marketing_promo_feature layout: its root and the views the marketing promo code fills.
@@ -56,19 +56,19 @@ public final class MmMarketingPromoFeatureBinding implements ViewBinding {
     public static MmMarketingPromoFeatureBinding bind(View rootView) {
         int id;
         id = R.id.image_view;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             return missing(rootView, id);
         }
 
         id = R.id.subtitle_text;
-        TextView subtitleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             return missing(rootView, id);
         }
 
         id = R.id.title_text;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             return missing(rootView, id);
         }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import io.torverel.marketing.promo.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of the mm_marketing_promo_modal_dialog_fragment layout: its root and the views the marketing promo code fills.
@@ -81,67 +81,67 @@ public final class MmMarketingPromoModalDialogFragmentBinding implements ViewBin
     public static MmMarketingPromoModalDialogFragmentBinding bind(View rootView) {
         int id;
         id = R.id.buttons_container;
-        LinearLayout buttonsContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+        LinearLayout buttonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (buttonsContainer == null) {
             return missing(rootView, id);
         }
 
         id = R.id.close_button;
-        ImageView closeButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (closeButton == null) {
             return missing(rootView, id);
         }
 
         id = R.id.disclaimer_text;
-        TextView disclaimerText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView disclaimerText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (disclaimerText == null) {
             return missing(rootView, id);
         }
 
         id = R.id.header_image;
-        ImageView headerImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+        ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (headerImage == null) {
             return missing(rootView, id);
         }
 
         id = R.id.header_title_text;
-        TextView headerTitleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView headerTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (headerTitleText == null) {
             return missing(rootView, id);
         }
 
         id = R.id.left_button;
-        FrameLayout leftButton = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+        FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (leftButton == null) {
             return missing(rootView, id);
         }
 
         id = R.id.left_button_text;
-        TextView leftButtonText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView leftButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (leftButtonText == null) {
             return missing(rootView, id);
         }
 
         id = R.id.right_button;
-        FrameLayout rightButton = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+        FrameLayout rightButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (rightButton == null) {
             return missing(rootView, id);
         }
 
         id = R.id.right_button_text;
-        TextView rightButtonText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView rightButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (rightButtonText == null) {
             return missing(rootView, id);
         }
 
         id = R.id.subtitle_text;
-        TextView subtitleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             return missing(rootView, id);
         }
 
         id = R.id.title_text;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             return missing(rootView, id);
         }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import unnamed.BindingErrors;
 
 import xyz.fenvaria.messenger.shared.R;
@@ -100,49 +100,49 @@ public final class ActivityAccountTrialBinding implements ViewBinding {
       // Background is the root itself, so it needs no lookup and can never be the missing id.
       FrameLayout background = (FrameLayout) rootView;
       id = R.id.icon_computer;
-      ImageView iconComputer = ViewFinder.find(id, rootView);
+      ImageView iconComputer = ViewBindings.findChildViewById(rootView, id);
       if (iconComputer == null) {
         break missingId;
       }
 
       id = R.id.icon_notify;
-      ImageView iconNotify = ViewFinder.find(id, rootView);
+      ImageView iconNotify = ViewBindings.findChildViewById(rootView, id);
       if (iconNotify == null) {
         break missingId;
       }
 
       id = R.id.icon_phone;
-      ImageView iconPhone = ViewFinder.find(id, rootView);
+      ImageView iconPhone = ViewBindings.findChildViewById(rootView, id);
       if (iconPhone == null) {
         break missingId;
       }
 
       id = R.id.icon_tablet;
-      ImageView iconTablet = ViewFinder.find(id, rootView);
+      ImageView iconTablet = ViewBindings.findChildViewById(rootView, id);
       if (iconTablet == null) {
         break missingId;
       }
 
       id = R.id.icon_watch;
-      ImageView iconWatch = ViewFinder.find(id, rootView);
+      ImageView iconWatch = ViewBindings.findChildViewById(rootView, id);
       if (iconWatch == null) {
         break missingId;
       }
 
       id = R.id.initial_layout;
-      LinearLayout initialLayout = ViewFinder.find(id, rootView);
+      LinearLayout initialLayout = ViewBindings.findChildViewById(rootView, id);
       if (initialLayout == null) {
         break missingId;
       }
 
       id = R.id.purchase_description;
-      TextView purchaseDescription = ViewFinder.find(id, rootView);
+      TextView purchaseDescription = ViewBindings.findChildViewById(rootView, id);
       if (purchaseDescription == null) {
         break missingId;
       }
 
       id = R.id.try_it;
-      LinearLayout tryIt = ViewFinder.find(id, rootView);
+      LinearLayout tryIt = ViewBindings.findChildViewById(rootView, id);
       if (tryIt == null) {
         break missingId;
       }

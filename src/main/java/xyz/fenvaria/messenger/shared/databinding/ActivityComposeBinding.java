@@ -15,8 +15,8 @@ import com.android.ex.chips.RecipientEditTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.roughike.bottombar.BottomBar;
 
-import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import unnamed.BindingErrors;
 
 import xyz.fenvaria.messenger.shared.R;
@@ -107,31 +107,31 @@ public final class ActivityComposeBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.bannerAdView;
-      BannerAdView bannerAdView = ViewFinder.find(id, rootView);
+      BannerAdView bannerAdView = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdView == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation;
-      BottomBar bottomNavigation = ViewFinder.find(id, rootView);
+      BottomBar bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.contact_entry;
-      RecipientEditTextView contactEntry = ViewFinder.find(id, rootView);
+      RecipientEditTextView contactEntry = ViewBindings.findChildViewById(rootView, id);
       if (contactEntry == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewFinder.find(id, rootView);
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = ViewFinder.find(id, rootView);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class ActivityComposeBinding implements ViewBinding {
       RelativeLayout mainContainer = (RelativeLayout) rootView;
 
       id = R.id.recent_contacts;
-      RecyclerView recentContacts = ViewFinder.find(id, rootView);
+      RecyclerView recentContacts = ViewBindings.findChildViewById(rootView, id);
       if (recentContacts == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      WhitableToolbar toolbar = ViewFinder.find(id, rootView);
+      WhitableToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_holder;
-      FrameLayout toolbarHolder = ViewFinder.find(id, rootView);
+      FrameLayout toolbarHolder = ViewBindings.findChildViewById(rootView, id);
       if (toolbarHolder == null) {
         break missingId;
       }

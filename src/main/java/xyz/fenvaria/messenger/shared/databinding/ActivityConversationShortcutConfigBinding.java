@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import unnamed.BindingErrors;
 
 import xyz.fenvaria.messenger.shared.R;
@@ -79,7 +79,7 @@ public final class ActivityConversationShortcutConfigBinding implements ViewBind
     // view.
     missingId: {
       id = R.id.empty_view;
-      LinearLayout emptyView = ViewFinder.find(id, rootView);
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ActivityConversationShortcutConfigBinding implements ViewBind
       FrameLayout mainContainer = (FrameLayout) rootView;
 
       id = R.id.no_messages_description;
-      TextView noMessagesDescription = ViewFinder.find(id, rootView);
+      TextView noMessagesDescription = ViewBindings.findChildViewById(rootView, id);
       if (noMessagesDescription == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.find(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -275,7 +275,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         id = R.id.buttonSubscribe;
         // The casts assume the layout declares each id with a matching view type; a different type
         // throws ClassCastException rather than returning null.
-        TextView buttonSubscribe = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView buttonSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (buttonSubscribe == null) {
             // The message uses the resource name rather than the int id, so the failing entry is
             // readable; getResourceName throws if the id is not in the resources.
@@ -287,7 +287,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.close;
-        AppCompatImageView close = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+        AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (close == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -297,7 +297,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         id = R.id.containerClaim;
         // No cast here: containerClaim is bound as a plain View, so any view type in the layout
         // satisfies it.
-        View containerClaim = ViewFinder.findChildViewById(id, rootView);
+        View containerClaim = ViewBindings.findChildViewById(rootView, id);
         if (containerClaim == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -306,7 +306,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         
         id = R.id.containerOffer;
         // Bound as a plain View like containerClaim, so its concrete type is never checked.
-        View containerOffer = ViewFinder.findChildViewById(id, rootView);
+        View containerOffer = ViewBindings.findChildViewById(rootView, id);
         if (containerOffer == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -315,7 +315,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         
         id = R.id.header;
         // header is a nested ConstraintLayout found by id, separate from the root.
-        ConstraintLayout header = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+        ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (header == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -323,7 +323,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.imageCrossed;
-        ImageView imageCrossed = (ImageView) ViewFinder.findChildViewById(id, rootView);
+        ImageView imageCrossed = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageCrossed == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -333,7 +333,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         // label1 to label9 are all required; removing any from the layout makes bind() return
         // null.
         id = R.id.label1;
-        TextView label1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label1 == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -341,7 +341,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.label2;
-        TextView label2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label2 == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -349,7 +349,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.label3;
-        TextView label3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label3 == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -357,7 +357,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.label4;
-        TextView label4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label4 == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -365,7 +365,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.label5;
-        TextView label5 = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label5 == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -373,7 +373,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.label6;
-        TextView label6 = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView label6 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label6 == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -381,7 +381,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.label7;
-        TextView label7 = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView label7 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label7 == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -389,7 +389,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.label8;
-        TextView label8 = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView label8 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label8 == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -397,7 +397,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.label9;
-        TextView label9 = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView label9 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label9 == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -410,7 +410,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         // The root is taken before this point without a lookup, so unlike the others it can never
         // be reported missing.
         id = R.id.progress;
-        ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progress == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -418,7 +418,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.scroll;
-        ScrollView scroll = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+        ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
         if (scroll == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -428,7 +428,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         // The id is sign_in in snake case while the field is signIn; renaming the layout id means
         // changing this reference too.
         id = R.id.sign_in;
-        TextView signIn = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView signIn = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (signIn == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -436,7 +436,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.textDescription;
-        TextView textDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textDescription == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -444,7 +444,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.textDivider;
-        TextView textDivider = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView textDivider = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textDivider == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -452,7 +452,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.textFirstYear;
-        TextView textFirstYear = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView textFirstYear = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textFirstYear == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -460,7 +460,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.textIntroPrice;
-        TextView textIntroPrice = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView textIntroPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textIntroPrice == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -468,7 +468,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.textPrice;
-        TextView textPrice = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView textPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textPrice == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -476,7 +476,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.textPrivacy;
-        TextView textPrivacy = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView textPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textPrivacy == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -484,7 +484,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.textRecurring;
-        TextView textRecurring = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView textRecurring = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textRecurring == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -492,7 +492,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.textRenews;
-        TextView textRenews = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView textRenews = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textRenews == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -500,7 +500,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.textSave;
-        TextView textSave = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView textSave = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textSave == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -508,7 +508,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         }
         
         id = R.id.textTerms;
-        TextView textTerms = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView textTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textTerms == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -518,7 +518,7 @@ public final class ActivityDiscountBinding implements ViewBinding {
         // textTitle is the last required view; reaching past this check means every lookup
         // succeeded.
         id = R.id.textTitle;
-        TextView textTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textTitle == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -89,7 +89,7 @@ public final class ActivityFullConversationBinding implements ViewBinding {
     public static ActivityFullConversationBinding bind(View rootView) {
         // This single lookup is the only check; a missing container makes bind() return null.
         int id = R.id.message_list_container;
-        FrameLayout messageListContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+        FrameLayout messageListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (messageListContainer == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -193,7 +193,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         // Find all required views
         id = R.id.bubble_text_1;
         // Lookups run in field order, so the first missing view is the only one reported.
-        TextView bubbleText1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView bubbleText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (bubbleText1 == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -201,7 +201,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         }
         
         id = R.id.bubble_text_2;
-        TextView bubbleText2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView bubbleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (bubbleText2 == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -209,7 +209,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         }
         
         id = R.id.bubble_text_3;
-        TextView bubbleText3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView bubbleText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (bubbleText3 == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -217,7 +217,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         }
         
         id = R.id.bubbles_intro;
-        LinearLayout bubblesIntro = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+        LinearLayout bubblesIntro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (bubblesIntro == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -225,7 +225,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         }
         
         id = R.id.bubbles_login;
-        LinearLayout bubblesLogin = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+        LinearLayout bubblesLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (bubblesLogin == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -233,7 +233,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         }
         
         id = R.id.button_login;
-        TextView buttonLogin = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView buttonLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (buttonLogin == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -243,7 +243,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         id = R.id.button_signup;
         // buttonSignup is a CardView, not a TextView, whereas buttonLogin and buttonSkip are
         // TextViews; a type change in the layout throws ClassCastException here.
-        CardView buttonSignup = (CardView) ViewFinder.findChildViewById(id, rootView);
+        CardView buttonSignup = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (buttonSignup == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -251,7 +251,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         }
         
         id = R.id.button_skip;
-        TextView buttonSkip = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView buttonSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (buttonSkip == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -259,7 +259,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         }
         
         id = R.id.container_login;
-        LinearLayout containerLogin = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+        LinearLayout containerLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (containerLogin == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -271,7 +271,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         
         // The root was taken before this point without a lookup and cannot be reported missing.
         id = R.id.intro;
-        ScrollView intro = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+        ScrollView intro = (ScrollView) ViewBindings.findChildViewById(rootView, id);
         if (intro == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -279,7 +279,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         }
         
         id = R.id.loading_app_logo_container;
-        FrameLayout loadingAppLogoContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+        FrameLayout loadingAppLogoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (loadingAppLogoContainer == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -287,7 +287,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         }
         
         id = R.id.loading_progress;
-        ProgressBar loadingProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+        ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (loadingProgress == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -295,7 +295,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         }
         
         id = R.id.privacy_policy;
-        TextView privacyPolicy = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (privacyPolicy == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -305,7 +305,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         id = R.id.start_using_app_button;
         // startUsingAppButton is a CardView like buttonSignup, so its text lives in a child view
         // not bound here.
-        CardView startUsingAppButton = (CardView) ViewFinder.findChildViewById(id, rootView);
+        CardView startUsingAppButton = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (startUsingAppButton == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -313,7 +313,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         }
         
         id = R.id.terms_of_service;
-        TextView termsOfService = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView termsOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (termsOfService == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -323,7 +323,7 @@ public final class ActivityInitialLoadBinding implements ViewBinding {
         // This id is camel case, unlike the snake-case ids used elsewhere in this layout; the
         // field name differs from the others only by that.
         id = R.id.textIntroSamsung;
-        TextView textIntroSamsung = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView textIntroSamsung = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textIntroSamsung == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));

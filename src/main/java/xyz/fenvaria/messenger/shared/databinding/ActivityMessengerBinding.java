@@ -13,8 +13,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.view.WhitableToolbar;
@@ -172,7 +172,7 @@ public final class ActivityMessengerBinding implements ViewBinding {
         
         // Find all required views
         id = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -181,7 +181,7 @@ public final class ActivityMessengerBinding implements ViewBinding {
         
         id = R.id.content;
         // content is a nested CoordinatorLayout separate from the root returned by getRoot().
-        CoordinatorLayout content = (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
+        CoordinatorLayout content = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
         if (content == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -189,7 +189,7 @@ public final class ActivityMessengerBinding implements ViewBinding {
         }
         
         id = R.id.conversation_list_container;
-        FrameLayout conversationListContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+        FrameLayout conversationListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (conversationListContainer == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -197,7 +197,7 @@ public final class ActivityMessengerBinding implements ViewBinding {
         }
         
         id = R.id.conversation_search_list;
-        FrameLayout conversationSearchList = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+        FrameLayout conversationSearchList = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (conversationSearchList == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -207,7 +207,7 @@ public final class ActivityMessengerBinding implements ViewBinding {
         id = R.id.conversation_search_view;
         // conversationSearchView and searchView share the MaterialSearchView type but are
         // different ids, so they must not be swapped.
-        MaterialSearchView conversationSearchView = (MaterialSearchView) ViewFinder.findChildViewById(id, rootView);
+        MaterialSearchView conversationSearchView = (MaterialSearchView) ViewBindings.findChildViewById(rootView, id);
         if (conversationSearchView == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -215,7 +215,7 @@ public final class ActivityMessengerBinding implements ViewBinding {
         }
         
         id = R.id.fab;
-        FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
+        FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
         if (fab == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -225,7 +225,7 @@ public final class ActivityMessengerBinding implements ViewBinding {
         // This id has the same name as the one in the full conversation layout, but lookup is
         // scoped to this root.
         id = R.id.message_list_container;
-        FrameLayout messageListContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+        FrameLayout messageListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (messageListContainer == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -234,7 +234,7 @@ public final class ActivityMessengerBinding implements ViewBinding {
         
         id = R.id.nav_bar_divider;
         // Bound as a plain View with no cast, so any view type satisfies it.
-        View navBarDivider = ViewFinder.findChildViewById(id, rootView);
+        View navBarDivider = ViewBindings.findChildViewById(rootView, id);
         if (navBarDivider == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -242,7 +242,7 @@ public final class ActivityMessengerBinding implements ViewBinding {
         }
         
         id = R.id.navigation_view;
-        NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(id, rootView);
+        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
         if (navigationView == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -250,7 +250,7 @@ public final class ActivityMessengerBinding implements ViewBinding {
         }
         
         id = R.id.search_view;
-        MaterialSearchView searchView = (MaterialSearchView) ViewFinder.findChildViewById(id, rootView);
+        MaterialSearchView searchView = (MaterialSearchView) ViewBindings.findChildViewById(rootView, id);
         if (searchView == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -258,7 +258,7 @@ public final class ActivityMessengerBinding implements ViewBinding {
         }
         
         id = R.id.snackbar_container;
-        FrameLayout snackbarContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+        FrameLayout snackbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (snackbarContainer == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -267,7 +267,7 @@ public final class ActivityMessengerBinding implements ViewBinding {
         
         id = R.id.status_bar;
         // Bound as a plain View like navBarDivider.
-        View statusBar = ViewFinder.findChildViewById(id, rootView);
+        View statusBar = ViewBindings.findChildViewById(rootView, id);
         if (statusBar == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));
@@ -277,7 +277,7 @@ public final class ActivityMessengerBinding implements ViewBinding {
         id = R.id.toolbar;
         // The cast requires the layout to declare the toolbar as WhitableToolbar; a plain Toolbar
         // throws ClassCastException.
-        WhitableToolbar toolbar = (WhitableToolbar) ViewFinder.findChildViewById(id, rootView);
+        WhitableToolbar toolbar = (WhitableToolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             BindingErrors.reportMissingView("Missing required view with ID: ".concat(
                 rootView.getResources().getResourceName(id)));

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.view.DotsIndicatorView;
@@ -139,25 +139,25 @@ public final class ActivityPurchaseBinding implements ViewBinding {
         // found; the order of steps decides which id is reported when several are missing.
         missingId: {
             id = R.id.close;
-            AppCompatImageView close = (AppCompatImageView) ViewFinder.findView(id, rootView);
+            AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.container_plan_second;
-            FrameLayout containerPlanSecond = (FrameLayout) ViewFinder.findView(id, rootView);
+            FrameLayout containerPlanSecond = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerPlanSecond == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder.findView(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.footer_container;
-            LinearLayout footerContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+            LinearLayout footerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerContainer == null) {
                 break missingId;
             }
@@ -167,115 +167,115 @@ public final class ActivityPurchaseBinding implements ViewBinding {
             FrameLayout mainContainer = (FrameLayout) rootView;
 
             id = R.id.plan_name;
-            TextView planName = (TextView) ViewFinder.findView(id, rootView);
+            TextView planName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (planName == null) {
                 break missingId;
             }
 
             id = R.id.plan_name_container;
-            LinearLayout planNameContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+            LinearLayout planNameContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (planNameContainer == null) {
                 break missingId;
             }
 
             id = R.id.premium_plan_best_deal;
-            TextView premiumPlanBestDeal = (TextView) ViewFinder.findView(id, rootView);
+            TextView premiumPlanBestDeal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (premiumPlanBestDeal == null) {
                 break missingId;
             }
 
             id = R.id.premium_plan_first;
-            PremiumPlanOptionView premiumPlanFirst = (PremiumPlanOptionView) ViewFinder.findView(id, rootView);
+            PremiumPlanOptionView premiumPlanFirst = (PremiumPlanOptionView) ViewBindings.findChildViewById(rootView, id);
             if (premiumPlanFirst == null) {
                 break missingId;
             }
 
             id = R.id.premium_plan_second;
-            PremiumPlanOptionView premiumPlanSecond = (PremiumPlanOptionView) ViewFinder.findView(id, rootView);
+            PremiumPlanOptionView premiumPlanSecond = (PremiumPlanOptionView) ViewBindings.findChildViewById(rootView, id);
             if (premiumPlanSecond == null) {
                 break missingId;
             }
 
             id = R.id.premium_plan_third;
-            PremiumPlanOptionView premiumPlanThird = (PremiumPlanOptionView) ViewFinder.findView(id, rootView);
+            PremiumPlanOptionView premiumPlanThird = (PremiumPlanOptionView) ViewBindings.findChildViewById(rootView, id);
             if (premiumPlanThird == null) {
                 break missingId;
             }
 
             id = R.id.privacy_policy;
-            TextView privacyPolicy = (TextView) ViewFinder.findView(id, rootView);
+            TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.purchase_button;
-            CardView purchaseButton = (CardView) ViewFinder.findView(id, rootView);
+            CardView purchaseButton = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (purchaseButton == null) {
                 break missingId;
             }
 
             id = R.id.purchase_button_title;
-            TextView purchaseButtonTitle = (TextView) ViewFinder.findView(id, rootView);
+            TextView purchaseButtonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (purchaseButtonTitle == null) {
                 break missingId;
             }
 
             id = R.id.restore_premium;
-            TextView restorePremium = (TextView) ViewFinder.findView(id, rootView);
+            TextView restorePremium = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (restorePremium == null) {
                 break missingId;
             }
 
             id = R.id.show_more_plans_toggle;
-            LinearLayout showMorePlansToggle = (LinearLayout) ViewFinder.findView(id, rootView);
+            LinearLayout showMorePlansToggle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (showMorePlansToggle == null) {
                 break missingId;
             }
 
             id = R.id.show_more_plans_toggle_icon_less;
-            ImageView showMorePlansToggleIconLess = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView showMorePlansToggleIconLess = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (showMorePlansToggleIconLess == null) {
                 break missingId;
             }
 
             id = R.id.show_more_plans_toggle_icon_more;
-            ImageView showMorePlansToggleIconMore = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView showMorePlansToggleIconMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (showMorePlansToggleIconMore == null) {
                 break missingId;
             }
 
             id = R.id.show_more_plans_toggle_title;
-            TextView showMorePlansToggleTitle = (TextView) ViewFinder.findView(id, rootView);
+            TextView showMorePlansToggleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (showMorePlansToggleTitle == null) {
                 break missingId;
             }
 
             id = R.id.sign_in;
-            TextView signIn = (TextView) ViewFinder.findView(id, rootView);
+            TextView signIn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (signIn == null) {
                 break missingId;
             }
 
             id = R.id.terms_of_service;
-            TextView termsOfService = (TextView) ViewFinder.findView(id, rootView);
+            TextView termsOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (termsOfService == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder.findView(id, rootView);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = R.id.view_pager_dots_indicator;
-            DotsIndicatorView viewPagerDotsIndicator = (DotsIndicatorView) ViewFinder.findView(id, rootView);
+            DotsIndicatorView viewPagerDotsIndicator = (DotsIndicatorView) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerDotsIndicator == null) {
                 break missingId;
             }
 
             id = R.id.welcomeOfferContainer;
-            LinearLayout welcomeOfferContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+            LinearLayout welcomeOfferContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (welcomeOfferContainer == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.ads.BannerAdView;
@@ -70,13 +70,13 @@ public final class ActivitySettingsBinding implements ViewBinding {
         // view.
         missingId: {
             id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(id, rootView);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.bannerAdView;
-            BannerAdView bannerAdView = (BannerAdView) ViewFinder.findView(id, rootView);
+            BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(rootView, id);
             if (bannerAdView == null) {
                 break missingId;
             }
@@ -86,13 +86,13 @@ public final class ActivitySettingsBinding implements ViewBinding {
             ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
             id = R.id.settings_content;
-            LinearLayout settingsContent = (LinearLayout) ViewFinder.findView(id, rootView);
+            LinearLayout settingsContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsContent == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            WhitableToolbar toolbar = (WhitableToolbar) ViewFinder.findView(id, rootView);
+            WhitableToolbar toolbar = (WhitableToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

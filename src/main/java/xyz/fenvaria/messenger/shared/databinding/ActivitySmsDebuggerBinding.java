@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -65,25 +65,25 @@ public final class ActivitySmsDebuggerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fabReload;
-            FloatingActionButton fabReload = (FloatingActionButton) ViewFinder.findView(id, rootView);
+            FloatingActionButton fabReload = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fabReload == null) {
                 break missingId;
             }
 
             id = R.id.fabShare;
-            FloatingActionButton fabShare = (FloatingActionButton) ViewFinder.findView(id, rootView);
+            FloatingActionButton fabShare = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fabShare == null) {
                 break missingId;
             }
 
             id = R.id.json;
-            EditText json = (EditText) ViewFinder.findView(id, rootView);
+            EditText json = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (json == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) ViewFinder.findView(id, rootView);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }

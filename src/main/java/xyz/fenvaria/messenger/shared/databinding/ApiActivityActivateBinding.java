@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -98,91 +98,91 @@ public final class ApiActivityActivateBinding implements ViewBinding {
         // id is assigned before each lookup so a break carries the failing id out of the block.
         missingId: {
             id = R.id.activation_code;
-            TextView activationCode = (TextView) ViewFinder.findView(id, rootView);
+            TextView activationCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (activationCode == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            ImageButton confirm = (ImageButton) ViewFinder.findView(id, rootView);
+            ImageButton confirm = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
             id = R.id.confirmation_summary;
-            TextView confirmationSummary = (TextView) ViewFinder.findView(id, rootView);
+            TextView confirmationSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmationSummary == null) {
                 break missingId;
             }
 
             id = R.id.number_1;
-            TextView number1 = (TextView) ViewFinder.findView(id, rootView);
+            TextView number1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (number1 == null) {
                 break missingId;
             }
 
             id = R.id.number_1_1;
-            TextView number11 = (TextView) ViewFinder.findView(id, rootView);
+            TextView number11 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (number11 == null) {
                 break missingId;
             }
 
             id = R.id.number_1_2;
-            TextView number12 = (TextView) ViewFinder.findView(id, rootView);
+            TextView number12 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (number12 == null) {
                 break missingId;
             }
 
             id = R.id.number_1_3;
-            TextView number13 = (TextView) ViewFinder.findView(id, rootView);
+            TextView number13 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (number13 == null) {
                 break missingId;
             }
 
             id = R.id.number_2;
-            TextView number2 = (TextView) ViewFinder.findView(id, rootView);
+            TextView number2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (number2 == null) {
                 break missingId;
             }
 
             id = R.id.number_2_1;
-            TextView number21 = (TextView) ViewFinder.findView(id, rootView);
+            TextView number21 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (number21 == null) {
                 break missingId;
             }
 
             id = R.id.number_2_2;
-            TextView number22 = (TextView) ViewFinder.findView(id, rootView);
+            TextView number22 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (number22 == null) {
                 break missingId;
             }
 
             id = R.id.number_2_3;
-            TextView number23 = (TextView) ViewFinder.findView(id, rootView);
+            TextView number23 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (number23 == null) {
                 break missingId;
             }
 
             id = R.id.password;
-            EditText password = (EditText) ViewFinder.findView(id, rootView);
+            EditText password = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (password == null) {
                 break missingId;
             }
 
             id = R.id.password_confirmation;
-            RelativeLayout passwordConfirmation = (RelativeLayout) ViewFinder.findView(id, rootView);
+            RelativeLayout passwordConfirmation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (passwordConfirmation == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.waiting_to_activate;
-            LinearLayout waitingToActivate = (LinearLayout) ViewFinder.findView(id, rootView);
+            LinearLayout waitingToActivate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (waitingToActivate == null) {
                 break missingId;
             }

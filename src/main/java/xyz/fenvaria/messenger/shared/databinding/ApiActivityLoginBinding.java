@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.BindingErrors;
-import unnamed.RootViewHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -26,7 +26,7 @@ import xyz.fenvaria.messenger.shared.R;
  * Holds the views of R.layout.api_activity_login. Every field is filled by bind() and is never
  * null afterwards. The root FrameLayout is also exposed as background.
  */
-public final class ApiActivityLoginBinding implements RootViewHolder {
+public final class ApiActivityLoginBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -249,212 +249,212 @@ public final class ApiActivityLoginBinding implements RootViewHolder {
       id = R.id.bubble_text_1;
       // Each cast assumes the layout declares this view type. A view with the right id but another
       // type throws a ClassCastException, not the missing-view error.
-      TextView bubbleText1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView bubbleText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleText1 == null) {
         break missingId;
       }
 
       id = R.id.bubble_text_2;
-      TextView bubbleText2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView bubbleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleText2 == null) {
         break missingId;
       }
 
       id = R.id.bubble_text_3;
-      TextView bubbleText3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView bubbleText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleText3 == null) {
         break missingId;
       }
 
       id = R.id.bubbles_login;
-      LinearLayout bubblesLogin = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout bubblesLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bubblesLogin == null) {
         break missingId;
       }
 
       id = R.id.button_login;
-      TextView buttonLogin = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView buttonLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonLogin == null) {
         break missingId;
       }
 
       id = R.id.button_signup;
-      CardView buttonSignup = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView buttonSignup = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSignup == null) {
         break missingId;
       }
 
       id = R.id.button_skip;
-      TextView buttonSkip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView buttonSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSkip == null) {
         break missingId;
       }
 
       id = R.id.container_login;
-      LinearLayout containerLogin = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout containerLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLogin == null) {
         break missingId;
       }
 
       id = R.id.forgot_password;
-      TextView forgotPassword = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView forgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPassword == null) {
         break missingId;
       }
 
       id = R.id.intro;
-      ScrollView intro = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView intro = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (intro == null) {
         break missingId;
       }
 
       id = R.id.login_dialog;
-      LinearLayout loginDialog = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout loginDialog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginDialog == null) {
         break missingId;
       }
 
       id = R.id.login_email;
-      TextInputEditText loginEmail = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText loginEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (loginEmail == null) {
         break missingId;
       }
 
       id = R.id.login_email_layout;
-      TextInputLayout loginEmailLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout loginEmailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginEmailLayout == null) {
         break missingId;
       }
 
       id = R.id.login_fab;
-      FloatingActionButton loginFab = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton loginFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (loginFab == null) {
         break missingId;
       }
 
       id = R.id.login_layout;
-      CardView loginLayout = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView loginLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
 
       id = R.id.login_password;
-      TextInputEditText loginPassword = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText loginPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (loginPassword == null) {
         break missingId;
       }
 
       id = R.id.login_password_layout;
-      TextInputLayout loginPasswordLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout loginPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      TextView privacyPolicy = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.shadow;
       // No cast here: shadow is kept as a plain View, so any view type is accepted for this id.
-      View shadow = ViewFinder.findChildViewById(id, rootView);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.signup_dialog;
-      LinearLayout signupDialog = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout signupDialog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupDialog == null) {
         break missingId;
       }
 
       id = R.id.signup_email;
-      TextInputEditText signupEmail = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText signupEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (signupEmail == null) {
         break missingId;
       }
 
       id = R.id.signup_email_layout;
-      TextInputLayout signupEmailLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout signupEmailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupEmailLayout == null) {
         break missingId;
       }
 
       id = R.id.signup_error_hint;
-      TextView signupErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView signupErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signupErrorHint == null) {
         break missingId;
       }
 
       id = R.id.signup_fab;
-      FloatingActionButton signupFab = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton signupFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (signupFab == null) {
         break missingId;
       }
 
       id = R.id.signup_failed;
-      TextView signupFailed = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView signupFailed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signupFailed == null) {
         break missingId;
       }
 
       id = R.id.signup_layout;
-      CardView signupLayout = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView signupLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (signupLayout == null) {
         break missingId;
       }
 
       id = R.id.signup_name;
-      TextInputEditText signupName = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText signupName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (signupName == null) {
         break missingId;
       }
 
       id = R.id.signup_name_layout;
-      TextInputLayout signupNameLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout signupNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupNameLayout == null) {
         break missingId;
       }
 
       id = R.id.signup_password;
-      TextInputEditText signupPassword = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText signupPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (signupPassword == null) {
         break missingId;
       }
 
       id = R.id.signup_password_confirmation;
-      TextInputEditText signupPasswordConfirmation = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText signupPasswordConfirmation = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (signupPasswordConfirmation == null) {
         break missingId;
       }
 
       id = R.id.signup_password_confirmation_layout;
-      TextInputLayout signupPasswordConfirmationLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout signupPasswordConfirmationLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupPasswordConfirmationLayout == null) {
         break missingId;
       }
 
       id = R.id.signup_password_layout;
-      TextInputLayout signupPasswordLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout signupPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.signup_phone_number;
-      TextInputEditText signupPhoneNumber = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText signupPhoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (signupPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.signup_phone_number_layout;
-      TextInputLayout signupPhoneNumberLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout signupPhoneNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupPhoneNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.terms_of_service;
-      TextView termsOfService = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView termsOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsOfService == null) {
         break missingId;
       }

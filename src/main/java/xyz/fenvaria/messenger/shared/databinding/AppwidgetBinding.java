@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.RootViewHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -20,7 +20,7 @@ import xyz.fenvaria.messenger.shared.R;
  * Holds the views of R.layout.appwidget. The root must be a LinearLayout, and all nine child
  * fields are non-null once built.
  */
-public final class AppwidgetBinding implements RootViewHolder {
+public final class AppwidgetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -107,49 +107,49 @@ public final class AppwidgetBinding implements RootViewHolder {
     missingId: {
       // Ids are checked in this order, and the first one missing is the one reported.
       id = R.id.actionbar;
-      LinearLayout actionbar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout actionbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
       id = R.id.app_icon;
-      ImageView appIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.compose;
-      ImageView compose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView compose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (compose == null) {
         break missingId;
       }
 
       id = R.id.manage_folders;
-      ImageView manageFolders = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView manageFolders = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (manageFolders == null) {
         break missingId;
       }
 
       id = R.id.private_conversations;
-      ImageView privateConversations = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView privateConversations = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (privateConversations == null) {
         break missingId;
       }
 
       id = R.id.scheduled_messages;
-      ImageView scheduledMessages = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView scheduledMessages = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scheduledMessages == null) {
         break missingId;
       }
 
       id = R.id.unread;
-      ImageView unread = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView unread = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unread == null) {
         break missingId;
       }
 
       id = R.id.widget_empty;
-      LinearLayout widgetEmpty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout widgetEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (widgetEmpty == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class AppwidgetBinding implements RootViewHolder {
       id = R.id.widget_list;
       // A view with the widget_list id that is not a ListView throws a ClassCastException, not the
       // missing-view error.
-      ListView widgetList = (ListView) ViewFinder.findChildViewById(id, rootView);
+      ListView widgetList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (widgetList == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.RootViewHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.view.emoji.EmojiableTextView;
@@ -20,7 +20,7 @@ import xyz.fenvaria.messenger.shared.view.emoji.EmojiableTextView;
  * Holds the views of R.layout.bottom_sheet_copy. The root must be a LinearLayout, and both
  * children are required.
  */
-public final class BottomSheetCopyBinding implements RootViewHolder {
+public final class BottomSheetCopyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,14 +71,14 @@ public final class BottomSheetCopyBinding implements RootViewHolder {
       // copy_all is checked before message. If both are missing, copy_all is the one named in the
       // error.
       id = R.id.copy_all;
-      Button copyAll = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button copyAll = (Button) ViewBindings.findChildViewById(rootView, id);
       if (copyAll == null) {
         break missingId;
       }
 
       id = R.id.message;
       // message must be an EmojiableTextView, not a plain TextView, or this cast throws.
-      EmojiableTextView message = (EmojiableTextView) ViewFinder.findChildViewById(id, rootView);
+      EmojiableTextView message = (EmojiableTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

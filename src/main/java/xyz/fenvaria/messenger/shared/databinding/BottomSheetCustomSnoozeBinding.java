@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.RootViewHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -20,7 +20,7 @@ import xyz.fenvaria.messenger.shared.R;
  * Holds the views of R.layout.bottom_sheet_custom_snooze: two EditTexts and a Button, all
  * required, under a LinearLayout root.
  */
-public final class BottomSheetCustomSnoozeBinding implements RootViewHolder {
+public final class BottomSheetCustomSnoozeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,19 +74,19 @@ public final class BottomSheetCustomSnoozeBinding implements RootViewHolder {
     // Checked in the order hours, minutes, snooze. The error names the first id found missing.
     missingId: {
       id = R.id.hours;
-      EditText hours = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText hours = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (hours == null) {
         break missingId;
       }
 
       id = R.id.minutes;
-      EditText minutes = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText minutes = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (minutes == null) {
         break missingId;
       }
 
       id = R.id.snooze;
-      Button snooze = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button snooze = (Button) ViewBindings.findChildViewById(rootView, id);
       if (snooze == null) {
         break missingId;
       }

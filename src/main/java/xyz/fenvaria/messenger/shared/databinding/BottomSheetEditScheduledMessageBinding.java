@@ -10,8 +10,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -64,43 +64,43 @@ public final class BottomSheetEditScheduledMessageBinding implements ViewBinding
     // exact resource.
     missingId: {
       id = R.id.contact_name;
-      TextView contactName = (TextView) ViewFinder.findChild(id, rootView);
+      TextView contactName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactName == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      Button delete = (Button) ViewFinder.findChild(id, rootView);
+      Button delete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.message;
-      EditText message = (EditText) ViewFinder.findChild(id, rootView);
+      EditText message = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.repeat_interval;
-      Spinner repeatInterval = (Spinner) ViewFinder.findChild(id, rootView);
+      Spinner repeatInterval = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (repeatInterval == null) {
         break missingId;
       }
 
       id = R.id.save;
-      Button save = (Button) ViewFinder.findChild(id, rootView);
+      Button save = (Button) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.send;
-      Button send = (Button) ViewFinder.findChild(id, rootView);
+      Button send = (Button) ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
       id = R.id.send_time;
-      TextView sendTime = (TextView) ViewFinder.findChild(id, rootView);
+      TextView sendTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendTime == null) {
         break missingId;
       }

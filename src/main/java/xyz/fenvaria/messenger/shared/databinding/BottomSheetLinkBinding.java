@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -45,19 +45,19 @@ public final class BottomSheetLinkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.copy_text;
-      LinearLayout copyText = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout copyText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (copyText == null) {
         break missingId;
       }
 
       id = R.id.open_external;
-      LinearLayout openExternal = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout openExternal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (openExternal == null) {
         break missingId;
       }
 
       id = R.id.open_internal;
-      LinearLayout openInternal = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout openInternal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (openInternal == null) {
         break missingId;
       }

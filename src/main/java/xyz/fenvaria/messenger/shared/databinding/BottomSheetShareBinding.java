@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -45,19 +45,19 @@ public final class BottomSheetShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.copy_text;
-      LinearLayout copyText = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout copyText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (copyText == null) {
         break missingId;
       }
 
       id = R.id.forward_to_contact;
-      LinearLayout forwardToContact = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout forwardToContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (forwardToContact == null) {
         break missingId;
       }
 
       id = R.id.share_external;
-      LinearLayout shareExternal = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout shareExternal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareExternal == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -39,7 +39,7 @@ public final class BottomSheetTabletOptimizedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sheet_content;
-      FrameLayout sheetContent = (FrameLayout) ViewFinder.findChild(id, rootView);
+      FrameLayout sheetContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sheetContent == null) {
         break missingId;
       }

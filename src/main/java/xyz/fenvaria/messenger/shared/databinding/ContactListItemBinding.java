@@ -10,8 +10,8 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.view.emoji.EmojiableTextView;
@@ -55,31 +55,31 @@ public final class ContactListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.group_icon;
-      ImageView groupIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView groupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
 
       id = R.id.image;
-      CircleImageView image = (CircleImageView) ViewFinder.findChild(id, rootView);
+      CircleImageView image = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_letter;
-      TextView imageLetter = (TextView) ViewFinder.findChild(id, rootView);
+      TextView imageLetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageLetter == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EmojiableTextView name = (EmojiableTextView) ViewFinder.findChild(id, rootView);
+      EmojiableTextView name = (EmojiableTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.summary;
-      EmojiableTextView summary = (EmojiableTextView) ViewFinder.findChild(id, rootView);
+      EmojiableTextView summary = (EmojiableTextView) ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }

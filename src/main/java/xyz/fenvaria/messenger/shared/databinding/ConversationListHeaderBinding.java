@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.view.TextViewLight;
@@ -84,13 +84,13 @@ public final class ConversationListHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.circleImageView;
-      CircleImageView circleImageView = (CircleImageView) ViewFinder.findChild(id, rootView);
+      CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (circleImageView == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) ViewFinder.findChild(id, rootView);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -100,38 +100,38 @@ public final class ConversationListHeaderBinding implements ViewBinding {
       FrameLayout headerBackground = (FrameLayout) rootView;
 
       id = R.id.header_card;
-      ConstraintLayout headerCard = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout headerCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
 
       id = R.id.header_card_message;
-      TextViewLight headerCardMessage = (TextViewLight) ViewFinder.findChild(id, rootView);
+      TextViewLight headerCardMessage = (TextViewLight) ViewBindings.findChildViewById(rootView, id);
       if (headerCardMessage == null) {
         break missingId;
       }
 
       id = R.id.header_card_name;
-      TextView headerCardName = (TextView) ViewFinder.findChild(id, rootView);
+      TextView headerCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerCardName == null) {
         break missingId;
       }
 
       id = R.id.header_card_title;
-      TextView headerCardTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView headerCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerCardTitle == null) {
         break missingId;
       }
 
       id = R.id.header_card_top_divider;
       // Kept as a plain View, so any view type with this id is accepted without a cast.
-      View headerCardTopDivider = ViewFinder.findChild(id, rootView);
+      View headerCardTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerCardTopDivider == null) {
         break missingId;
       }
 
       id = R.id.header_container;
-      LinearLayout headerContainer = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
@@ -139,19 +139,19 @@ public final class ConversationListHeaderBinding implements ViewBinding {
       id = R.id.not_now;
       // Fully qualified type; the cast throws if the view with not_now is another class.
       androidx.appcompat.widget.AppCompatImageView notNow =
-          (androidx.appcompat.widget.AppCompatImageView) ViewFinder.findChild(id, rootView);
+          (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (notNow == null) {
         break missingId;
       }
 
       id = R.id.section_done;
-      ImageButton sectionDone = (ImageButton) ViewFinder.findChild(id, rootView);
+      ImageButton sectionDone = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sectionDone == null) {
         break missingId;
       }
 
       id = R.id.try_it;
-      TextView tryIt = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tryIt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tryIt == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.view.emoji.EmojiableTextView;
@@ -81,62 +81,62 @@ public final class ConversationListItemBinding implements ViewBinding {
       LinearLayout card = (LinearLayout) rootView;
 
       id = R.id.color;
-      CircleImageView color = (CircleImageView) ViewFinder.findChild(id, rootView);
+      CircleImageView color = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (color == null) {
         break missingId;
       }
 
       id = R.id.date;
-      EmojiableTextView date = (EmojiableTextView) ViewFinder.findChild(id, rootView);
+      EmojiableTextView date = (EmojiableTextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.group_icon;
-      ImageView groupIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView groupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
 
       id = R.id.image;
-      CircleImageView image = (CircleImageView) ViewFinder.findChild(id, rootView);
+      CircleImageView image = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_holder;
-      FrameLayout imageHolder = (FrameLayout) ViewFinder.findChild(id, rootView);
+      FrameLayout imageHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageHolder == null) {
         break missingId;
       }
 
       id = R.id.image_letter;
-      TextView imageLetter = (TextView) ViewFinder.findChild(id, rootView);
+      TextView imageLetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageLetter == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EmojiableTextView name = (EmojiableTextView) ViewFinder.findChild(id, rootView);
+      EmojiableTextView name = (EmojiableTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.pinned_indicator;
-      ImageView pinnedIndicator = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView pinnedIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinnedIndicator == null) {
         break missingId;
       }
 
       id = R.id.summary;
-      EmojiableTextView summary = (EmojiableTextView) ViewFinder.findChild(id, rootView);
+      EmojiableTextView summary = (EmojiableTextView) ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
       id = R.id.unread_indicator;
       // Last required view; only once it is found is the binding built.
-      CircleImageView unreadIndicator = (CircleImageView) ViewFinder.findChild(id, rootView);
+      CircleImageView unreadIndicator = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (unreadIndicator == null) {
         break missingId;
       }

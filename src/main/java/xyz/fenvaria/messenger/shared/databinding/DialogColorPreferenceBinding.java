@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -51,7 +51,7 @@ public final class DialogColorPreferenceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.color_picker;
-      GridView colorPicker = (GridView) ViewFinder.findChild(id, rootView);
+      GridView colorPicker = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (colorPicker == null) {
         break missingId;
       }
@@ -60,20 +60,20 @@ public final class DialogColorPreferenceBinding implements ViewBinding {
       // Fully qualified types are used for the picker classes; a view of another class under this
       // id throws ClassCastException.
       com.larswerkman.lobsterpicker.LobsterPicker lobsterpicker =
-          (com.larswerkman.lobsterpicker.LobsterPicker) ViewFinder.findChild(id, rootView);
+          (com.larswerkman.lobsterpicker.LobsterPicker) ViewBindings.findChildViewById(rootView, id);
       if (lobsterpicker == null) {
         break missingId;
       }
 
       id = R.id.normalize;
-      LinearLayout normalize = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout normalize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (normalize == null) {
         break missingId;
       }
 
       id = R.id.shadeslider;
       com.larswerkman.lobsterpicker.sliders.LobsterShadeSlider shadeslider =
-          (com.larswerkman.lobsterpicker.sliders.LobsterShadeSlider) ViewFinder.findChild(id, rootView);
+          (com.larswerkman.lobsterpicker.sliders.LobsterShadeSlider) ViewBindings.findChildViewById(rootView, id);
       if (shadeslider == null) {
         break missingId;
       }

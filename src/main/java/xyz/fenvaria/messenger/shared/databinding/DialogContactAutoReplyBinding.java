@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.android.ex.chips.RecipientEditTextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -71,13 +71,13 @@ public final class DialogContactAutoReplyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contact;
-      RecipientEditTextView contact = ViewFinder.find(id, rootView);
+      RecipientEditTextView contact = ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
       id = R.id.response;
-      EditText response = ViewFinder.find(id, rootView);
+      EditText response = ViewBindings.findChildViewById(rootView, id);
       if (response == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -77,19 +77,19 @@ public final class DialogContactSupportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.include_logs_checkbox;
-      CheckBox includeLogsCheckbox = ViewFinder.find(id, rootView);
+      CheckBox includeLogsCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (includeLogsCheckbox == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewFinder.find(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.send_request;
-      Button sendRequest = ViewFinder.find(id, rootView);
+      Button sendRequest = ViewBindings.findChildViewById(rootView, id);
       if (sendRequest == null) {
         break missingId;
       }

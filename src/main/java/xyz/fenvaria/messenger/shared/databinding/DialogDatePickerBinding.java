@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -70,13 +70,13 @@ public final class DialogDatePickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.datePicker;
-      DatePicker datePicker = ViewFinder.find(id, rootView);
+      DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.textLimit;
-      TextView textLimit = ViewFinder.find(id, rootView);
+      TextView textLimit = ViewBindings.findChildViewById(rootView, id);
       if (textLimit == null) {
         break missingId;
       }

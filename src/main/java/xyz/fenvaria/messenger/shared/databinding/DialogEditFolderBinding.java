@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -70,13 +70,13 @@ public final class DialogEditFolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.conversation_list;
-      RecyclerView conversationList = ViewFinder.find(id, rootView);
+      RecyclerView conversationList = ViewBindings.findChildViewById(rootView, id);
       if (conversationList == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      EditText editText = ViewFinder.find(id, rootView);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.view.emoji.EmojiLibPreviewTextView;
@@ -98,25 +98,25 @@ public final class DialogEmojiStyleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.android_o;
-      LinearLayout androidO = ViewFinder.find(id, rootView);
+      LinearLayout androidO = ViewBindings.findChildViewById(rootView, id);
       if (androidO == null) {
         break missingId;
       }
 
       id = R.id.android_o_radio_button;
-      RadioButton androidORadioButton = ViewFinder.find(id, rootView);
+      RadioButton androidORadioButton = ViewBindings.findChildViewById(rootView, id);
       if (androidORadioButton == null) {
         break missingId;
       }
 
       id = R.id.android_o_title;
-      TextView androidOTitle = ViewFinder.find(id, rootView);
+      TextView androidOTitle = ViewBindings.findChildViewById(rootView, id);
       if (androidOTitle == null) {
         break missingId;
       }
 
       id = R.id.ios;
-      LinearLayout ios = ViewFinder.find(id, rootView);
+      LinearLayout ios = ViewBindings.findChildViewById(rootView, id);
       if (ios == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class DialogEmojiStyleBinding implements ViewBinding {
       id = R.id.ios_preview;
       // The lookup result is assigned as EmojiLibPreviewTextView, so a view of another type under
       // ios_preview fails with ClassCastException rather than reaching fail().
-      EmojiLibPreviewTextView iosPreview = ViewFinder.find(id, rootView);
+      EmojiLibPreviewTextView iosPreview = ViewBindings.findChildViewById(rootView, id);
       if (iosPreview == null) {
         break missingId;
       }
 
       id = R.id.ios_radio_button;
-      RadioButton iosRadioButton = ViewFinder.find(id, rootView);
+      RadioButton iosRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (iosRadioButton == null) {
         break missingId;
       }
 
       id = R.id.system;
-      LinearLayout system = ViewFinder.find(id, rootView);
+      LinearLayout system = ViewBindings.findChildViewById(rootView, id);
       if (system == null) {
         break missingId;
       }
 
       id = R.id.system_radio_button;
-      RadioButton systemRadioButton = ViewFinder.find(id, rootView);
+      RadioButton systemRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (systemRadioButton == null) {
         break missingId;
       }

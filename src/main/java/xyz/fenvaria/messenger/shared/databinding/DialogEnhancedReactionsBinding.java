@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -75,19 +75,19 @@ public final class DialogEnhancedReactionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.radioDisable;
-      RadioButton radioDisable = ViewFinder.find(id, rootView);
+      RadioButton radioDisable = ViewBindings.findChildViewById(rootView, id);
       if (radioDisable == null) {
         break missingId;
       }
 
       id = R.id.radioEnable;
-      RadioButton radioEnable = ViewFinder.find(id, rootView);
+      RadioButton radioEnable = ViewBindings.findChildViewById(rootView, id);
       if (radioEnable == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = ViewFinder.find(id, rootView);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

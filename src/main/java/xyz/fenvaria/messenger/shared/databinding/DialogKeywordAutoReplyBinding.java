@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -67,13 +67,13 @@ public final class DialogKeywordAutoReplyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.keyword;
-      EditText keyword = ViewFinder.find(id, rootView);
+      EditText keyword = ViewBindings.findChildViewById(rootView, id);
       if (keyword == null) {
         break missingId;
       }
 
       id = R.id.response;
-      EditText response = ViewFinder.find(id, rootView);
+      EditText response = ViewBindings.findChildViewById(rootView, id);
       if (response == null) {
         break missingId;
       }

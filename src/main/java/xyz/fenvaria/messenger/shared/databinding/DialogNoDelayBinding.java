@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -74,19 +74,19 @@ public final class DialogNoDelayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.schedule_message;
-      TextView scheduleMessage = ViewFinder.find(id, rootView);
+      TextView scheduleMessage = ViewBindings.findChildViewById(rootView, id);
       if (scheduleMessage == null) {
         break missingId;
       }
 
       id = R.id.send_delay;
-      TextView sendDelay = ViewFinder.find(id, rootView);
+      TextView sendDelay = ViewBindings.findChildViewById(rootView, id);
       if (sendDelay == null) {
         break missingId;
       }
 
       id = R.id.send_without_signature;
-      TextView sendWithoutSignature = ViewFinder.find(id, rootView);
+      TextView sendWithoutSignature = ViewBindings.findChildViewById(rootView, id);
       if (sendWithoutSignature == null) {
         break missingId;
       }

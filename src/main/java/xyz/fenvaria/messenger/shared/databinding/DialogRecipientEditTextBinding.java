@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.android.ex.chips.RecipientEditTextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -66,7 +66,7 @@ public final class DialogRecipientEditTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit_text;
-      RecipientEditTextView editText = ViewFinder.find(id, rootView);
+      RecipientEditTextView editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

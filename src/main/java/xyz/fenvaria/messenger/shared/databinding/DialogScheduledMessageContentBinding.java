@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -110,62 +110,62 @@ public final class DialogScheduledMessageContentBinding implements ViewBinding {
     // failed. The lookups run in a fixed order, and only the first missing view is reported.
     missingId: {
       id = R.id.apply_template;
-      ImageView applyTemplate = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView applyTemplate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (applyTemplate == null) {
         break missingId;
       }
 
       id = R.id.attach_holder;
-      FrameLayout attachHolder = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout attachHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachHolder == null) {
         break missingId;
       }
 
       id = R.id.attach_image;
-      FrameLayout attachImage = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout attachImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachImage == null) {
         break missingId;
       }
 
       id = R.id.attach_image_remove_icon;
       // The remove icon is kept as a plain View, so its layout element may be of any view type.
-      View attachImageRemoveIcon = ViewFinder.findChildView(id, rootView);
+      View attachImageRemoveIcon = ViewBindings.findChildViewById(rootView, id);
       if (attachImageRemoveIcon == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      TextView cancelButton = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      EditText editText = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.repeat_interval;
-      Spinner repeatInterval = (Spinner) ViewFinder.findChildView(id, rootView);
+      Spinner repeatInterval = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (repeatInterval == null) {
         break missingId;
       }
 
       id = R.id.revamp_content;
-      LinearLayout revampContent = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout revampContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (revampContent == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      TextView saveButton = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView saveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }

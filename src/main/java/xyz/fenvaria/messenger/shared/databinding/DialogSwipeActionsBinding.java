@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -65,13 +65,13 @@ public final class DialogSwipeActionsBinding implements ViewBinding {
     // A break leaves with id set to the first spinner that is missing.
     missingId: {
       id = R.id.left_to_right;
-      Spinner leftToRight = (Spinner) ViewFinder.findChildView(id, rootView);
+      Spinner leftToRight = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (leftToRight == null) {
         break missingId;
       }
 
       id = R.id.right_to_left;
-      Spinner rightToLeft = (Spinner) ViewFinder.findChildView(id, rootView);
+      Spinner rightToLeft = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (rightToLeft == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.torverel.trumpet.ui.icon.TrumpetIconView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.view.TextViewLight;
@@ -151,19 +151,19 @@ public final class DrawerHeaderBinding implements ViewBinding {
     // missing ends the block and is the only one reported.
     missingId: {
       id = R.id.drawer_header;
-      RelativeLayout drawerHeader = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout drawerHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeader == null) {
         break missingId;
       }
 
       id = R.id.drawer_header_app_logo;
-      ImageView drawerHeaderAppLogo = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView drawerHeaderAppLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderAppLogo == null) {
         break missingId;
       }
 
       id = R.id.drawer_header_app_name;
-      TextView drawerHeaderAppName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView drawerHeaderAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderAppName == null) {
         break missingId;
       }
@@ -171,20 +171,20 @@ public final class DrawerHeaderBinding implements ViewBinding {
       id = R.id.drawer_header_email;
       // TextViewLight is cast directly, so a layout that uses a plain TextView for this id fails
       // with a ClassCastException rather than a missing view report.
-      TextViewLight drawerHeaderEmail = (TextViewLight) ViewFinder.findChildView(id, rootView);
+      TextViewLight drawerHeaderEmail = (TextViewLight) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderEmail == null) {
         break missingId;
       }
 
       id = R.id.drawer_header_my_name;
-      TextView drawerHeaderMyName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView drawerHeaderMyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderMyName == null) {
         break missingId;
       }
 
       id = R.id.drawer_header_my_phone_number;
       TextViewLight drawerHeaderMyPhoneNumber =
-          (TextViewLight) ViewFinder.findChildView(id, rootView);
+          (TextViewLight) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderMyPhoneNumber == null) {
         break missingId;
       }
@@ -192,26 +192,26 @@ public final class DrawerHeaderBinding implements ViewBinding {
       id = R.id.drawer_header_reveal_image;
       // The reveal image must be a CircleImageView in the layout, or the cast fails.
       CircleImageView drawerHeaderRevealImage =
-          (CircleImageView) ViewFinder.findChildView(id, rootView);
+          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderRevealImage == null) {
         break missingId;
       }
 
       id = R.id.drawer_header_reveal_name;
-      TextView drawerHeaderRevealName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView drawerHeaderRevealName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderRevealName == null) {
         break missingId;
       }
 
       id = R.id.drawer_header_reveal_phone_number;
       TextViewLight drawerHeaderRevealPhoneNumber =
-          (TextViewLight) ViewFinder.findChildView(id, rootView);
+          (TextViewLight) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderRevealPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.drawer_header_trumpet;
-      LinearLayout drawerHeaderTrumpet = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout drawerHeaderTrumpet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderTrumpet == null) {
         break missingId;
       }
@@ -219,31 +219,31 @@ public final class DrawerHeaderBinding implements ViewBinding {
       id = R.id.drawer_header_trumpet_icon;
       // The trumpet icon must be a TrumpetIconView in the layout, or the cast fails.
       TrumpetIconView drawerHeaderTrumpetIcon =
-          (TrumpetIconView) ViewFinder.findChildView(id, rootView);
+          (TrumpetIconView) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderTrumpetIcon == null) {
         break missingId;
       }
 
       id = R.id.drawer_header_trumpet_text;
-      TextView drawerHeaderTrumpetText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView drawerHeaderTrumpetText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderTrumpetText == null) {
         break missingId;
       }
 
       id = R.id.drawer_header_upgrade;
-      FrameLayout drawerHeaderUpgrade = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout drawerHeaderUpgrade = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderUpgrade == null) {
         break missingId;
       }
 
       id = R.id.drawer_header_upgrade_icon;
-      ImageView drawerHeaderUpgradeIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView drawerHeaderUpgradeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderUpgradeIcon == null) {
         break missingId;
       }
 
       id = R.id.drawer_header_upgrade_text;
-      TextView drawerHeaderUpgradeText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView drawerHeaderUpgradeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (drawerHeaderUpgradeText == null) {
         break missingId;
       }
@@ -251,19 +251,19 @@ public final class DrawerHeaderBinding implements ViewBinding {
       // header and headerReveal are separate LinearLayouts, and both are required alongside the
       // drawer_header RelativeLayout.
       id = R.id.header;
-      LinearLayout header = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.header_reveal;
-      LinearLayout headerReveal = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout headerReveal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerReveal == null) {
         break missingId;
       }
 
       id = R.id.snooze;
-      ImageButton snooze = (ImageButton) ViewFinder.findChildView(id, rootView);
+      ImageButton snooze = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (snooze == null) {
         break missingId;
       }

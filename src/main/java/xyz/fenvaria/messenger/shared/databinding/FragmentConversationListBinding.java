@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.ads.BannerAdView;
@@ -84,31 +84,31 @@ public final class FragmentConversationListBinding implements ViewBinding {
     // failing view. Views after the first missing one are never looked up.
     missingId: {
       id = R.id.bannerAdView;
-      BannerAdView bannerAdView = (BannerAdView) ViewFinder.findChildView(id, rootView);
+      BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(rootView, id);
       if (bannerAdView == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.no_messages_description;
-      TextView noMessagesDescription = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView noMessagesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMessagesDescription == null) {
         break missingId;
       }
 
       id = R.id.no_messages_title;
-      TextView noMessagesTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView noMessagesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMessagesTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -95,19 +95,19 @@ public final class FragmentDialogExpirationWarningBinding implements ViewBinding
     // the report.
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.dismiss;
-      TextView dismiss = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView dismiss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      TextView privacyPolicy = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
@@ -115,31 +115,31 @@ public final class FragmentDialogExpirationWarningBinding implements ViewBinding
       id = R.id.renew_button;
       // The renew button is a CardView, and its label is the separate renewButtonTitle view. Both
       // ids must exist in the layout.
-      CardView renewButton = (CardView) ViewFinder.findChildView(id, rootView);
+      CardView renewButton = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (renewButton == null) {
         break missingId;
       }
 
       id = R.id.renew_button_title;
-      TextView renewButtonTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView renewButtonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (renewButtonTitle == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.terms_of_service;
-      TextView termsOfService = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView termsOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsOfService == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

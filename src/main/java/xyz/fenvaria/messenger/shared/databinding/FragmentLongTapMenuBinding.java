@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -91,61 +91,61 @@ public final class FragmentLongTapMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container_reactions;
-      LinearLayout containerReactions = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout containerReactions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerReactions == null) {
         break missingId;
       }
 
       id = R.id.copy_text;
-      TextView copyText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView copyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyText == null) {
         break missingId;
       }
 
       id = R.id.save;
-      TextView save = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.resend;
-      TextView resend = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView resend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resend == null) {
         break missingId;
       }
 
       id = R.id.share;
-      TextView share = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView share = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      TextView delete = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.view_details;
-      TextView viewDetails = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView viewDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDetails == null) {
         break missingId;
       }
 
       id = R.id.forward;
-      TextView forward = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView forward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forward == null) {
         break missingId;
       }
 
       id = R.id.select_all;
-      TextView selectAll = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView selectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
 
       id = R.id.more;
-      TextView more = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView more = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -79,43 +79,43 @@ public final class FragmentLongTapMenuBlockedMessagesBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.unblock_message;
-      TextView unblockMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView unblockMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unblockMessage == null) {
         break missingId;
       }
 
       id = R.id.copy_text;
-      TextView copyText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView copyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyText == null) {
         break missingId;
       }
 
       id = R.id.share;
-      TextView share = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView share = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      TextView delete = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.view_details;
-      TextView viewDetails = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView viewDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDetails == null) {
         break missingId;
       }
 
       id = R.id.forward;
-      TextView forward = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView forward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forward == null) {
         break missingId;
       }
 
       id = R.id.select_all;
-      TextView selectAll = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView selectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }

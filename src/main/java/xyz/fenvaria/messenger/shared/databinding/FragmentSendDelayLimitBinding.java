@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -80,43 +80,43 @@ public final class FragmentSendDelayLimitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_logo;
-      ImageView imageLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLogo == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.button_upgrade;
-      LinearLayout buttonUpgrade = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout buttonUpgrade = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonUpgrade == null) {
         break missingId;
       }
 
       id = R.id.button_upgrade_text;
-      TextView buttonUpgradeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView buttonUpgradeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonUpgradeText == null) {
         break missingId;
       }
 
       id = R.id.button_dismiss;
-      TextView buttonDismiss = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView buttonDismiss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonDismiss == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      TextView privacyPolicy = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.terms_of_service;
-      TextView termsOfService = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView termsOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsOfService == null) {
         break missingId;
       }

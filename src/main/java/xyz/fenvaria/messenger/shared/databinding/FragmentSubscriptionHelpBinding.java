@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -52,19 +52,19 @@ public final class FragmentSubscriptionHelpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_contact_us;
-      CardView cardContactUs = ViewFinder.find(id, rootView);
+      CardView cardContactUs = ViewBindings.findChildViewById(rootView, id);
       if (cardContactUs == null) {
         break missingId;
       }
 
       id = R.id.card_learn_more;
-      CardView cardLearnMore = ViewFinder.find(id, rootView);
+      CardView cardLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (cardLearnMore == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder.find(id, rootView);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.BindingErrors;
 
 import xyz.fenvaria.messenger.shared.R;
@@ -71,19 +71,19 @@ public final class ItcExplanationPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonDismiss;
-      ImageButton buttonDismiss = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton buttonDismiss = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonDismiss == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.textHowItWorks;
-      TextView textHowItWorks = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textHowItWorks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHowItWorks == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.percentlayout.widget.PercentFrameLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.BindingErrors;
 
 import xyz.fenvaria.messenger.shared.R;
@@ -69,13 +69,13 @@ public final class ItemAttachImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.play_button;
-      ImageView playButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemAttachImageBinding implements ViewBinding {
       id = R.id.selected_checkmark_layout;
       // Despite its name, this child is expected to be an ImageView; a layout container there
       // would throw on the cast.
-      ImageView selectedCheckmarkLayout = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView selectedCheckmarkLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedCheckmarkLayout == null) {
         break missingId;
       }

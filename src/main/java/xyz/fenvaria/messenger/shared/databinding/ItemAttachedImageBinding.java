@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.BindingErrors;
 
 import xyz.fenvaria.messenger.shared.R;
@@ -80,7 +80,7 @@ public final class ItemAttachedImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.attached_image;
-      ImageView attachedImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView attachedImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachedImage == null) {
         break missingId;
       }
@@ -88,27 +88,27 @@ public final class ItemAttachedImageBinding implements ViewBinding {
       id = R.id.edit_image;
       // The edit and remove controls are FrameLayouts, not buttons, so their casts depend on the
       // layout keeping that type.
-      FrameLayout editImage = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout editImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editImage == null) {
         break missingId;
       }
 
       id = R.id.edit_image_background;
       CircleImageView editImageBackground =
-          (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (editImageBackground == null) {
         break missingId;
       }
 
       id = R.id.remove_image;
-      FrameLayout removeImage = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout removeImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (removeImage == null) {
         break missingId;
       }
 
       id = R.id.remove_image_background;
       CircleImageView removeImageBackground =
-          (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeImageBackground == null) {
         break missingId;
       }

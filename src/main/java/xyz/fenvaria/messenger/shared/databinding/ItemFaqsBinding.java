@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.BindingErrors;
 
 import xyz.fenvaria.messenger.shared.R;
@@ -64,13 +64,13 @@ public final class ItemFaqsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.answer;
-      TextView answer = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView answer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
       id = R.id.question;
-      TextView question = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView question = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }

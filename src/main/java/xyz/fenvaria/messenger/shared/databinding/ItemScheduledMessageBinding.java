@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.BindingErrors;
 
 import xyz.fenvaria.messenger.shared.R;
@@ -80,32 +80,32 @@ public final class ItemScheduledMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.message;
       // Needs the layout to declare EmojiableTextView, not plain TextView, or the cast throws.
-      EmojiableTextView message = (EmojiableTextView) ViewFinder.findChildViewById(id, rootView);
+      EmojiableTextView message = (EmojiableTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.message_holder;
-      LinearLayout messageHolder = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout messageHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageHolder == null) {
         break missingId;
       }
 
       id = R.id.title_date;
-      TextView titleDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleDate == null) {
         break missingId;
       }
 
       id = R.id.title_date_icon;
-      ImageView titleDateIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView titleDateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleDateIcon == null) {
         break missingId;
       }

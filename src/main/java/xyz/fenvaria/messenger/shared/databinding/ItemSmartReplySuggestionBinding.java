@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.BindingErrors;
 
 import xyz.fenvaria.messenger.shared.R;
@@ -60,7 +60,7 @@ public final class ItemSmartReplySuggestionBinding implements ViewBinding {
     missingId: {
       id = R.id.suggestion;
       // Cast requires EmojiableTextView in the layout.
-      EmojiableTextView suggestion = (EmojiableTextView) ViewFinder.findChildViewById(id, rootView);
+      EmojiableTextView suggestion = (EmojiableTextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestion == null) {
         break missingId;
       }

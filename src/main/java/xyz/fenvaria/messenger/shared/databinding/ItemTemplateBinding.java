@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.BindingErrors;
 
 import xyz.fenvaria.messenger.shared.R;
@@ -64,13 +64,13 @@ public final class ItemTemplateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text;
-      EmojiableTextView text = (EmojiableTextView) ViewFinder.findChildViewById(id, rootView);
+      EmojiableTextView text = (EmojiableTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      EmojiableTextView title = (EmojiableTextView) ViewFinder.findChildViewById(id, rootView);
+      EmojiableTextView title = (EmojiableTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

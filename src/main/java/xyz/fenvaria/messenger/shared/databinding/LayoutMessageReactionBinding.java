@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -72,31 +72,31 @@ public final class LayoutMessageReactionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.color;
-      ImageView color = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView color = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (color == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_letter;
-      TextView imageLetter = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView imageLetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageLetter == null) {
         break missingId;
       }
 
       id = R.id.group_icon;
-      ImageView groupIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView groupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
 
       id = R.id.reaction;
-      ImageView reaction = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView reaction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reaction == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -66,13 +66,13 @@ public final class MessageCircleImageErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.failed;
-      TextView failed = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView failed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (failed == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class MessageCircleImageErrorBinding implements ViewBinding {
       LinearLayout messageHolder = (LinearLayout) rootView;
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

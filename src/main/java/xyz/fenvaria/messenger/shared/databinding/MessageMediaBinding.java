@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.view.emoji.EmojiableTextView;
@@ -80,7 +80,7 @@ public final class MessageMediaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clipped_image;
-      ImageView clippedImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView clippedImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clippedImage == null) {
         break missingId;
       }
@@ -88,37 +88,37 @@ public final class MessageMediaBinding implements ViewBinding {
       id = R.id.contact;
       // The contact, message and title views must all be EmojiableTextView instances, or their
       // casts fail.
-      EmojiableTextView contact = (EmojiableTextView) ViewFinder.findChildViewById(id, rootView);
+      EmojiableTextView contact = (EmojiableTextView) ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.message;
-      EmojiableTextView message = (EmojiableTextView) ViewFinder.findChildViewById(id, rootView);
+      EmojiableTextView message = (EmojiableTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.message_holder;
-      LinearLayout messageHolder = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout messageHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageHolder == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.title;
-      EmojiableTextView title = (EmojiableTextView) ViewFinder.findChildViewById(id, rootView);
+      EmojiableTextView title = (EmojiableTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

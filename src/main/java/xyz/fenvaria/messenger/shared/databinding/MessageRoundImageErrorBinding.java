@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -73,13 +73,13 @@ public final class MessageRoundImageErrorBinding implements ViewBinding {
     // id is set before each search so the error names the missing view.
     missingId: {
       id = R.id.failed;
-      TextView failed = ViewFinder.findChild(id, rootView);
+      TextView failed = ViewBindings.findChildViewById(rootView, id);
       if (failed == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findChild(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class MessageRoundImageErrorBinding implements ViewBinding {
       LinearLayout messageHolder = (LinearLayout) rootView;
 
       id = R.id.timestamp;
-      TextView timestamp = ViewFinder.findChild(id, rootView);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -75,13 +75,13 @@ public final class MessageRoundImageReceivedBinding implements ViewBinding {
     // Lookups stop at the first null, leaving its ID in id for the error.
     missingId: {
       id = R.id.contact;
-      TextView contact = ViewFinder.findChild(id, rootView);
+      TextView contact = ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findChild(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class MessageRoundImageReceivedBinding implements ViewBinding {
       LinearLayout messageHolder = (LinearLayout) rootView;
 
       id = R.id.timestamp;
-      TextView timestamp = ViewFinder.findChild(id, rootView);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -69,7 +69,7 @@ public final class MessageRoundImageSendingBinding implements ViewBinding {
     // Only image and timestamp are looked up; each sets id first for the error message.
     missingId: {
       id = R.id.image;
-      ImageView image = ViewFinder.findChild(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class MessageRoundImageSendingBinding implements ViewBinding {
       LinearLayout messageHolder = (LinearLayout) rootView;
 
       id = R.id.timestamp;
-      TextView timestamp = ViewFinder.findChild(id, rootView);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

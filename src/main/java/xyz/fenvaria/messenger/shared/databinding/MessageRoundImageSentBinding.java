@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -70,7 +70,7 @@ public final class MessageRoundImageSentBinding implements ViewBinding {
     // Stops at the first missing view, with id recording which one.
     missingId: {
       id = R.id.image;
-      ImageView image = ViewFinder.findChild(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class MessageRoundImageSentBinding implements ViewBinding {
       LinearLayout messageHolder = (LinearLayout) rootView;
 
       id = R.id.timestamp;
-      TextView timestamp = ViewFinder.findChild(id, rootView);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.view.emoji.EmojiableTextView;
@@ -55,16 +55,16 @@ public final class MessageSquareDeliveredBinding implements ViewBinding {
         // later one.
         int id;
         id = R.id.image;
-        ImageView image = ViewFinder.find(id, view);
+        ImageView image = ViewBindings.findChildViewById(view, id);
         if (image != null) {
             id = R.id.message;
-            EmojiableTextView message = ViewFinder.find(id, view);
+            EmojiableTextView message = ViewBindings.findChildViewById(view, id);
             if (message != null) {
                 id = R.id.message_holder;
-                LinearLayout messageHolder = ViewFinder.find(id, view);
+                LinearLayout messageHolder = ViewBindings.findChildViewById(view, id);
                 if (messageHolder != null) {
                     id = R.id.timestamp;
-                    TextView timestamp = ViewFinder.find(id, view);
+                    TextView timestamp = ViewBindings.findChildViewById(view, id);
                     if (timestamp != null) {
                         // The root cast throws ClassCastException if the view is not a
                         // LinearLayout, even when every child is present.

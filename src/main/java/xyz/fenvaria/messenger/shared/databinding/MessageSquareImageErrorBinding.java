@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -53,16 +53,16 @@ public final class MessageSquareImageErrorBinding implements ViewBinding {
         // Holds the ID of the latest lookup, so the error message names the first missing child.
         int id;
         id = R.id.failed;
-        TextView failed = ViewFinder.find(id, view);
+        TextView failed = ViewBindings.findChildViewById(view, id);
         if (failed != null) {
             id = R.id.image;
-            ImageView image = ViewFinder.find(id, view);
+            ImageView image = ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 // The root doubles as the holder. A non-LinearLayout root throws
                 // ClassCastException here, before timestamp is checked.
                 LinearLayout messageHolder = (LinearLayout) view;
                 id = R.id.timestamp;
-                TextView timestamp = ViewFinder.find(id, view);
+                TextView timestamp = ViewBindings.findChildViewById(view, id);
                 if (timestamp != null) {
                     // The root is passed twice, so rootView and messageHolder are the same object.
                     return new MessageSquareImageErrorBinding(messageHolder, failed, image, messageHolder, timestamp);

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -52,16 +52,16 @@ public final class MessageSquareImageReceivedBinding implements ViewBinding {
         // Tracks the current lookup ID so the error names the first child that was missing.
         int id;
         id = R.id.contact;
-        TextView contact = ViewFinder.find(id, view);
+        TextView contact = ViewBindings.findChildViewById(view, id);
         if (contact != null) {
             id = R.id.image;
-            ImageView image = ViewFinder.find(id, view);
+            ImageView image = ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 // A root that is not a LinearLayout throws ClassCastException here, after contact
                 // and image have already been found.
                 LinearLayout messageHolder = (LinearLayout) view;
                 id = R.id.timestamp;
-                TextView timestamp = ViewFinder.find(id, view);
+                TextView timestamp = ViewBindings.findChildViewById(view, id);
                 if (timestamp != null) {
                     // Passes the root both as rootView and as messageHolder.
                     return new MessageSquareImageReceivedBinding(messageHolder, contact, image, messageHolder, timestamp);

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -48,12 +48,12 @@ public final class MessageSquareImageSendingBinding implements ViewBinding {
         // Keeps the last ID tried so the error names the missing child.
         int id;
         id = R.id.image;
-        ImageView image = ViewFinder.find(id, view);
+        ImageView image = ViewBindings.findChildViewById(view, id);
         if (image != null) {
             // Throws ClassCastException if the root is not a LinearLayout.
             LinearLayout messageHolder = (LinearLayout) view;
             id = R.id.timestamp;
-            TextView timestamp = ViewFinder.find(id, view);
+            TextView timestamp = ViewBindings.findChildViewById(view, id);
             if (timestamp != null) {
                 // rootView and messageHolder receive the same view.
                 return new MessageSquareImageSendingBinding(messageHolder, image, messageHolder, timestamp);

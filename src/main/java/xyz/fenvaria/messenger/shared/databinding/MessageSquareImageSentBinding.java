@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -48,12 +48,12 @@ public final class MessageSquareImageSentBinding implements ViewBinding {
         // Holds the current ID so the failure message points at the first missing child.
         int id;
         id = R.id.image;
-        ImageView image = ViewFinder.find(id, view);
+        ImageView image = ViewBindings.findChildViewById(view, id);
         if (image != null) {
             // A non-LinearLayout root throws ClassCastException at this cast.
             LinearLayout messageHolder = (LinearLayout) view;
             id = R.id.timestamp;
-            TextView timestamp = ViewFinder.find(id, view);
+            TextView timestamp = ViewBindings.findChildViewById(view, id);
             if (timestamp != null) {
                 // The root is passed for both rootView and messageHolder.
                 return new MessageSquareImageSentBinding(messageHolder, image, messageHolder, timestamp);

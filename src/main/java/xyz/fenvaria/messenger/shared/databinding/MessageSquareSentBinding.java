@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.view.emoji.EmojiableTextView;
@@ -55,16 +55,16 @@ public final class MessageSquareSentBinding implements ViewBinding {
         // found.
         int id;
         id = R.id.image;
-        ImageView image = ViewFinder.find(id, view);
+        ImageView image = ViewBindings.findChildViewById(view, id);
         if (image != null) {
             id = R.id.message;
-            EmojiableTextView message = ViewFinder.find(id, view);
+            EmojiableTextView message = ViewBindings.findChildViewById(view, id);
             if (message != null) {
                 id = R.id.message_holder;
-                LinearLayout messageHolder = ViewFinder.find(id, view);
+                LinearLayout messageHolder = ViewBindings.findChildViewById(view, id);
                 if (messageHolder != null) {
                     id = R.id.timestamp;
-                    TextView timestamp = ViewFinder.find(id, view);
+                    TextView timestamp = ViewBindings.findChildViewById(view, id);
                     if (timestamp != null) {
                         // A bound view that is not a LinearLayout throws ClassCastException here.
                         return new MessageSquareSentBinding((LinearLayout) view, image, message, messageHolder, timestamp);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -47,10 +47,10 @@ public final class NotificationViewBinding implements ViewBinding {
         // Holds the ID of the last lookup, so the error names the first missing child.
         int id;
         id = R.id.icon;
-        CircleImageView icon = ViewFinder.find(id, view);
+        CircleImageView icon = ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             id = R.id.text;
-            TextView text = ViewFinder.find(id, view);
+            TextView text = ViewBindings.findChildViewById(view, id);
             if (text != null) {
                 // The cast throws ClassCastException if the view is not a FrameLayout.
                 return new NotificationViewBinding((FrameLayout) view, icon, text);

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -95,31 +95,31 @@ public final class PageAccountIntroBinding implements ViewBinding {
     // naming the first view that is missing. The views are checked in field order.
     missingId: {
       id = R.id.icon_computer;
-      ImageView iconComputer = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView iconComputer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconComputer == null) {
         break missingId;
       }
 
       id = R.id.icon_notify;
-      ImageView iconNotify = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView iconNotify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconNotify == null) {
         break missingId;
       }
 
       id = R.id.icon_phone;
-      ImageView iconPhone = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView iconPhone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPhone == null) {
         break missingId;
       }
 
       id = R.id.icon_tablet;
-      ImageView iconTablet = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView iconTablet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTablet == null) {
         break missingId;
       }
 
       id = R.id.icon_watch;
-      ImageView iconWatch = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView iconWatch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconWatch == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class PageAccountIntroBinding implements ViewBinding {
       LinearLayout initialLayout = (LinearLayout) rootView;
 
       id = R.id.try_it;
-      LinearLayout tryIt = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout tryIt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tryIt == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.raycoarana.codeinputview.CodeInputView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -69,13 +69,13 @@ public final class PagePasscodeBinding implements ViewBinding {
     // A view of the wrong type throws ClassCastException instead of reaching the failure message.
     missingId: {
       id = R.id.code_input;
-      CodeInputView codeInput = (CodeInputView) ViewFinder.findView(id, rootView);
+      CodeInputView codeInput = (CodeInputView) ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = R.id.passcode_summary;
-      TextView passcodeSummary = (TextView) ViewFinder.findView(id, rootView);
+      TextView passcodeSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passcodeSummary == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.api.implementation.FixAutofillEditText;
 import xyz.fenvaria.messenger.shared.R;
@@ -75,19 +75,19 @@ public final class PagePasswordVerificationBinding implements ViewBinding {
       id = R.id.login_email;
       // The cast requires the layout to declare this view as a FixAutofillEditText. A plain
       // EditText with this ID would throw here.
-      FixAutofillEditText loginEmail = (FixAutofillEditText) ViewFinder.findView(id, rootView);
+      FixAutofillEditText loginEmail = (FixAutofillEditText) ViewBindings.findChildViewById(rootView, id);
       if (loginEmail == null) {
         break missingId;
       }
 
       id = R.id.login_password;
-      FixAutofillEditText loginPassword = (FixAutofillEditText) ViewFinder.findView(id, rootView);
+      FixAutofillEditText loginPassword = (FixAutofillEditText) ViewBindings.findChildViewById(rootView, id);
       if (loginPassword == null) {
         break missingId;
       }
 
       id = R.id.passcode_summary;
-      TextView passcodeSummary = (TextView) ViewFinder.findView(id, rootView);
+      TextView passcodeSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passcodeSummary == null) {
         break missingId;
       }

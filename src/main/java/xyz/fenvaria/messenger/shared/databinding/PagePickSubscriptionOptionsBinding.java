@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -117,7 +117,7 @@ public final class PagePickSubscriptionOptionsBinding implements ViewBinding {
     // view that is missing ends the block, and its ID is reported below.
     missingId: {
       id = R.id.buttons;
-      LinearLayout buttons = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
@@ -125,31 +125,31 @@ public final class PagePickSubscriptionOptionsBinding implements ViewBinding {
       // cancel_trial is required just like the others, so a layout variant that drops it fails to
       // bind.
       id = R.id.cancel_trial;
-      LinearLayout cancelTrial = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout cancelTrial = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelTrial == null) {
         break missingId;
       }
 
       id = R.id.lifetime;
-      LinearLayout lifetime = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout lifetime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lifetime == null) {
         break missingId;
       }
 
       id = R.id.lifetime_price;
-      TextView lifetimePrice = (TextView) ViewFinder.findView(id, rootView);
+      TextView lifetimePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lifetimePrice == null) {
         break missingId;
       }
 
       id = R.id.monthly;
-      LinearLayout monthly = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout monthly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (monthly == null) {
         break missingId;
       }
 
       id = R.id.monthly_price;
-      TextView monthlyPrice = (TextView) ViewFinder.findView(id, rootView);
+      TextView monthlyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPrice == null) {
         break missingId;
       }
@@ -159,37 +159,37 @@ public final class PagePickSubscriptionOptionsBinding implements ViewBinding {
       LinearLayout purchaseLayout = (LinearLayout) rootView;
 
       id = R.id.select_purchase_title;
-      TextView selectPurchaseTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView selectPurchaseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectPurchaseTitle == null) {
         break missingId;
       }
 
       id = R.id.sign_in;
-      TextView signIn = (TextView) ViewFinder.findView(id, rootView);
+      TextView signIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signIn == null) {
         break missingId;
       }
 
       id = R.id.three_month;
-      LinearLayout threeMonth = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout threeMonth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (threeMonth == null) {
         break missingId;
       }
 
       id = R.id.three_month_price;
-      TextView threeMonthPrice = (TextView) ViewFinder.findView(id, rootView);
+      TextView threeMonthPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (threeMonthPrice == null) {
         break missingId;
       }
 
       id = R.id.yearly;
-      LinearLayout yearly = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout yearly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (yearly == null) {
         break missingId;
       }
 
       id = R.id.yearly_price;
-      TextView yearlyPrice = (TextView) ViewFinder.findView(id, rootView);
+      TextView yearlyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyPrice == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -112,25 +112,25 @@ public final class PagePurchaseOptionsBinding implements ViewBinding {
     // There are eleven lookups in all.
     missingId: {
       id = R.id.lifetime;
-      LinearLayout lifetime = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout lifetime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lifetime == null) {
         break missingId;
       }
 
       id = R.id.lifetime_price;
-      TextView lifetimePrice = (TextView) ViewFinder.findView(id, rootView);
+      TextView lifetimePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lifetimePrice == null) {
         break missingId;
       }
 
       id = R.id.monthly;
-      LinearLayout monthly = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout monthly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (monthly == null) {
         break missingId;
       }
 
       id = R.id.monthly_price;
-      TextView monthlyPrice = (TextView) ViewFinder.findView(id, rootView);
+      TextView monthlyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPrice == null) {
         break missingId;
       }
@@ -140,43 +140,43 @@ public final class PagePurchaseOptionsBinding implements ViewBinding {
       LinearLayout purchaseLayout = (LinearLayout) rootView;
 
       id = R.id.sign_in;
-      TextView signIn = (TextView) ViewFinder.findView(id, rootView);
+      TextView signIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signIn == null) {
         break missingId;
       }
 
       id = R.id.subscription;
-      LinearLayout subscription = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout subscription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscription == null) {
         break missingId;
       }
 
       id = R.id.subscription_price;
-      TextView subscriptionPrice = (TextView) ViewFinder.findView(id, rootView);
+      TextView subscriptionPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPrice == null) {
         break missingId;
       }
 
       id = R.id.three_month;
-      LinearLayout threeMonth = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout threeMonth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (threeMonth == null) {
         break missingId;
       }
 
       id = R.id.three_month_price;
-      TextView threeMonthPrice = (TextView) ViewFinder.findView(id, rootView);
+      TextView threeMonthPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (threeMonthPrice == null) {
         break missingId;
       }
 
       id = R.id.yearly;
-      LinearLayout yearly = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout yearly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (yearly == null) {
         break missingId;
       }
 
       id = R.id.yearly_price;
-      TextView yearlyPrice = (TextView) ViewFinder.findView(id, rootView);
+      TextView yearlyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyPrice == null) {
         break missingId;
       }

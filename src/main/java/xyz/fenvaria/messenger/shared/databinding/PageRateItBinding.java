@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -94,13 +94,13 @@ public final class PageRateItBinding implements ViewBinding {
     // always holds the ID of the view being checked.
     missingId: {
       id = R.id.bottom_text_1;
-      TextView bottomText1 = (TextView) ViewFinder.findView(id, rootView);
+      TextView bottomText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomText1 == null) {
         break missingId;
       }
 
       id = R.id.bottom_text_2;
-      TextView bottomText2 = (TextView) ViewFinder.findView(id, rootView);
+      TextView bottomText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomText2 == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class PageRateItBinding implements ViewBinding {
       // Each star has its own ID and field. Adding a sixth star would need a lookup here, a new
       // field and a new constructor parameter.
       id = R.id.star_1;
-      ImageView star1 = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star_2;
-      ImageView star2 = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.star_3;
-      ImageView star3 = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
       id = R.id.star_4;
-      ImageView star4 = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView star4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
       id = R.id.star_5;
-      ImageView star5 = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView star5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
       id = R.id.top_text;
-      TextView topText = (TextView) ViewFinder.findView(id, rootView);
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }

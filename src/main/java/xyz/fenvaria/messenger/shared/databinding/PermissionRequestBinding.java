@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -64,7 +64,7 @@ public final class PermissionRequestBinding implements ViewBinding {
       id = R.id.permission_needed;
       // The cast requires the view to be a Button or a subclass. Any other type throws
       // ClassCastException rather than reaching the missing-view message.
-      Button permissionNeeded = (Button) ViewFinder.findView(id, rootView);
+      Button permissionNeeded = (Button) ViewBindings.findChildViewById(rootView, id);
       if (permissionNeeded == null) {
         break missingId;
       }

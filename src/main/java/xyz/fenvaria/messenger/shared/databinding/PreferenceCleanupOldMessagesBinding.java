@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.BindingErrors;
 
 import xyz.fenvaria.messenger.shared.R;
@@ -89,61 +89,61 @@ public final class PreferenceCleanupOldMessagesBinding implements ViewBinding {
     // view that failed.
     missingId: {
       id = R.id.custom;
-      CheckedTextView custom = (CheckedTextView) ViewFinder.findChildViewById(id, rootView);
+      CheckedTextView custom = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (custom == null) {
         break missingId;
       }
 
       id = R.id.edit_custom;
-      TextView editCustom = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView editCustom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editCustom == null) {
         break missingId;
       }
 
       id = R.id.never;
-      CheckedTextView never = (CheckedTextView) ViewFinder.findChildViewById(id, rootView);
+      CheckedTextView never = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (never == null) {
         break missingId;
       }
 
       id = R.id.one_month;
-      CheckedTextView oneMonth = (CheckedTextView) ViewFinder.findChildViewById(id, rootView);
+      CheckedTextView oneMonth = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (oneMonth == null) {
         break missingId;
       }
 
       id = R.id.one_week;
-      CheckedTextView oneWeek = (CheckedTextView) ViewFinder.findChildViewById(id, rootView);
+      CheckedTextView oneWeek = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (oneWeek == null) {
         break missingId;
       }
 
       id = R.id.one_year;
-      CheckedTextView oneYear = (CheckedTextView) ViewFinder.findChildViewById(id, rootView);
+      CheckedTextView oneYear = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (oneYear == null) {
         break missingId;
       }
 
       id = R.id.plus_icon;
-      ImageView plusIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView plusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusIcon == null) {
         break missingId;
       }
 
       id = R.id.six_months;
-      CheckedTextView sixMonths = (CheckedTextView) ViewFinder.findChildViewById(id, rootView);
+      CheckedTextView sixMonths = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (sixMonths == null) {
         break missingId;
       }
 
       id = R.id.three_months;
-      CheckedTextView threeMonths = (CheckedTextView) ViewFinder.findChildViewById(id, rootView);
+      CheckedTextView threeMonths = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (threeMonths == null) {
         break missingId;
       }
 
       id = R.id.two_weeks;
-      CheckedTextView twoWeeks = (CheckedTextView) ViewFinder.findChildViewById(id, rootView);
+      CheckedTextView twoWeeks = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (twoWeeks == null) {
         break missingId;
       }

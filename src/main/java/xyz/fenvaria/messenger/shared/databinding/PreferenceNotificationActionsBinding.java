@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.BindingErrors;
 
 import xyz.fenvaria.messenger.shared.R;
@@ -61,19 +61,19 @@ public final class PreferenceNotificationActionsBinding implements ViewBinding {
     missingId: {
       // After a break, id keeps the value of the lookup that returned null.
       id = R.id.action_one;
-      Spinner actionOne = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner actionOne = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (actionOne == null) {
         break missingId;
       }
 
       id = R.id.action_three;
-      Spinner actionThree = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner actionThree = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (actionThree == null) {
         break missingId;
       }
 
       id = R.id.action_two;
-      Spinner actionTwo = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner actionTwo = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (actionTwo == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.BindingErrors;
 
 import xyz.fenvaria.messenger.shared.R;
@@ -71,7 +71,7 @@ public final class PreferenceNotificationsBinding implements ViewBinding {
       // The disclaimer is required like every other view; a layout without it fails binding even
       // if all the rows are present.
       id = R.id.channels_disclaimer;
-      TextView channelsDisclaimer = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView channelsDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelsDisclaimer == null) {
         break missingId;
       }
@@ -79,31 +79,31 @@ public final class PreferenceNotificationsBinding implements ViewBinding {
       id = R.id.heads_up;
       // Each row must be a LinearLayout; a view of another type with the same id throws
       // ClassCastException rather than being reported as missing.
-      LinearLayout headsUp = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout headsUp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headsUp == null) {
         break missingId;
       }
 
       id = R.id.repeat;
-      LinearLayout repeat = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout repeat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (repeat == null) {
         break missingId;
       }
 
       id = R.id.ringtone;
-      LinearLayout ringtone = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ringtone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ringtone == null) {
         break missingId;
       }
 
       id = R.id.vibrate;
-      LinearLayout vibrate = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout vibrate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vibrate == null) {
         break missingId;
       }
 
       id = R.id.wake_screen;
-      LinearLayout wakeScreen = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout wakeScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wakeScreen == null) {
         break missingId;
       }

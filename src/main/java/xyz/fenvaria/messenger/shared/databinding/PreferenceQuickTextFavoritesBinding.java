@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.android.ex.chips.RecipientEditTextView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import unnamed.BindingErrors;
 
 import xyz.fenvaria.messenger.shared.R;
@@ -64,21 +64,21 @@ public final class PreferenceQuickTextFavoritesBinding implements ViewBinding {
       // The cast assumes the id belongs to a RecipientEditTextView; a different view type throws
       // instead of reaching the null check.
       RecipientEditTextView contactOne =
-          (RecipientEditTextView) ViewFinder.findChildViewById(id, rootView);
+          (RecipientEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactOne == null) {
         break missingId;
       }
 
       id = R.id.contact_three;
       RecipientEditTextView contactThree =
-          (RecipientEditTextView) ViewFinder.findChildViewById(id, rootView);
+          (RecipientEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactThree == null) {
         break missingId;
       }
 
       id = R.id.contact_two;
       RecipientEditTextView contactTwo =
-          (RecipientEditTextView) ViewFinder.findChildViewById(id, rootView);
+          (RecipientEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactTwo == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -65,25 +65,25 @@ public final class UpgradeScreenPagePlatformsBinding implements ViewBinding {
     // the error below reports.
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) ViewFinder.findView(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.platforms_1;
-      FrameLayout platforms1 = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout platforms1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (platforms1 == null) {
         break missingId;
       }
 
       id = R.id.platforms_2;
-      LinearLayout platforms2 = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout platforms2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (platforms2 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.ex.chips.RecipientEditTextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -60,13 +60,13 @@ public final class ViewAttachContactBinding implements ViewBinding {
     // contact_entry.
     missingId: {
       id = R.id.contact_entry;
-      RecipientEditTextView contactEntry = (RecipientEditTextView) ViewFinder.findView(id, rootView);
+      RecipientEditTextView contactEntry = (RecipientEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactEntry == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -53,7 +53,7 @@ public final class ViewAttachLocationBinding implements ViewBinding {
     // With one required view, a break always reports R.id.done.
     missingId: {
       id = R.id.done;
-      FloatingActionButton done = (FloatingActionButton) ViewFinder.findView(id, rootView);
+      FloatingActionButton done = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }

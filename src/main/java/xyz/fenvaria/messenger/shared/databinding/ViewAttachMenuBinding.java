@@ -8,8 +8,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -93,37 +93,37 @@ public final class ViewAttachMenuBinding implements ViewBinding {
     // that order.
     missingId: {
       id = R.id.apply_template;
-      ImageButton applyTemplate = (ImageButton) ViewFinder.findView(id, rootView);
+      ImageButton applyTemplate = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (applyTemplate == null) {
         break missingId;
       }
 
       id = R.id.attach_button_holder;
-      LinearLayout attachButtonHolder = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout attachButtonHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachButtonHolder == null) {
         break missingId;
       }
 
       id = R.id.attach_contact;
-      ImageButton attachContact = (ImageButton) ViewFinder.findView(id, rootView);
+      ImageButton attachContact = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (attachContact == null) {
         break missingId;
       }
 
       id = R.id.attach_gif;
-      ImageButton attachGif = (ImageButton) ViewFinder.findView(id, rootView);
+      ImageButton attachGif = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (attachGif == null) {
         break missingId;
       }
 
       id = R.id.attach_holder;
-      FrameLayout attachHolder = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout attachHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachHolder == null) {
         break missingId;
       }
 
       id = R.id.attach_image;
-      ImageButton attachImage = (ImageButton) ViewFinder.findView(id, rootView);
+      ImageButton attachImage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (attachImage == null) {
         break missingId;
       }
@@ -133,31 +133,31 @@ public final class ViewAttachMenuBinding implements ViewBinding {
       LinearLayout attachLayout = (LinearLayout) rootView;
 
       id = R.id.attach_location;
-      ImageButton attachLocation = (ImageButton) ViewFinder.findView(id, rootView);
+      ImageButton attachLocation = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (attachLocation == null) {
         break missingId;
       }
 
       id = R.id.attach_sticker;
-      ImageButton attachSticker = (ImageButton) ViewFinder.findView(id, rootView);
+      ImageButton attachSticker = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (attachSticker == null) {
         break missingId;
       }
 
       id = R.id.capture_image;
-      ImageButton captureImage = (ImageButton) ViewFinder.findView(id, rootView);
+      ImageButton captureImage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (captureImage == null) {
         break missingId;
       }
 
       id = R.id.record_audio;
-      ImageButton recordAudio = (ImageButton) ViewFinder.findView(id, rootView);
+      ImageButton recordAudio = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (recordAudio == null) {
         break missingId;
       }
 
       id = R.id.record_video;
-      ImageButton recordVideo = (ImageButton) ViewFinder.findView(id, rootView);
+      ImageButton recordVideo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (recordVideo == null) {
         break missingId;
       }

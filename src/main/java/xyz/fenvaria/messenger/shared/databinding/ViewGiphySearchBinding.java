@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.giphy.GiphyView;
 import xyz.fenvaria.messenger.shared.R;
@@ -51,7 +51,7 @@ public final class ViewGiphySearchBinding implements ViewBinding {
     // Only one view is required, so any break reports R.id.giphy.
     missingId: {
       id = R.id.giphy;
-      GiphyView giphy = (GiphyView) ViewFinder.findView(id, rootView);
+      GiphyView giphy = (GiphyView) ViewBindings.findChildViewById(rootView, id);
       if (giphy == null) {
         break missingId;
       }

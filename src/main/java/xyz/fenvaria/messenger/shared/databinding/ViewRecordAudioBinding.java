@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -58,13 +58,13 @@ public final class ViewRecordAudioBinding implements ViewBinding {
     // record is checked before record_text, so if both are missing the error names record.
     missingId: {
       id = R.id.record;
-      FloatingActionButton record = (FloatingActionButton) ViewFinder.findView(id, rootView);
+      FloatingActionButton record = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (record == null) {
         break missingId;
       }
 
       id = R.id.record_text;
-      TextView recordText = (TextView) ViewFinder.findView(id, rootView);
+      TextView recordText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordText == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.view.TextViewLight;
@@ -81,25 +81,25 @@ public final class ViewTemplateManagerBinding implements ViewBinding {
     // create_template before placeholder, and so on.
     missingId: {
       id = R.id.create_template;
-      FloatingActionButton createTemplate = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton createTemplate = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (createTemplate == null) {
         break missingId;
       }
 
       id = R.id.placeholder;
-      LinearLayout placeholder = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout placeholder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
       id = R.id.placeholder_text;
-      TextViewLight placeholderText = (TextViewLight) ViewFinder.findChildViewById(id, rootView);
+      TextViewLight placeholderText = (TextViewLight) ViewBindings.findChildViewById(rootView, id);
       if (placeholderText == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

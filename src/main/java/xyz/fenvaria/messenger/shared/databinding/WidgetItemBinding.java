@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -92,37 +92,37 @@ public final class WidgetItemBinding implements ViewBinding {
     // found absent.
     missingId: {
       id = R.id.conversation_summary;
-      TextView conversationSummary = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView conversationSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationSummary == null) {
         break missingId;
       }
 
       id = R.id.conversation_title;
-      TextView conversationTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView conversationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
 
       id = R.id.default_thumbnail_image;
-      ImageView defaultThumbnailImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView defaultThumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (defaultThumbnailImage == null) {
         break missingId;
       }
 
       id = R.id.image_letter;
-      TextView imageLetter = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView imageLetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageLetter == null) {
         break missingId;
       }
 
       id = R.id.picture;
-      ImageView picture = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView picture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
       id = R.id.unread_indicator;
-      ImageView unreadIndicator = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView unreadIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unreadIndicator == null) {
         break missingId;
       }

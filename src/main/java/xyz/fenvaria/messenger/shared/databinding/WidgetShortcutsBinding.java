@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.fenvaria.messenger.shared.R;
 
@@ -81,31 +81,31 @@ public final class WidgetShortcutsBinding implements ViewBinding {
     // app_icon before compose, and so on.
     missingId: {
       id = R.id.app_icon;
-      FrameLayout appIcon = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout appIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.compose;
-      FrameLayout compose = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout compose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (compose == null) {
         break missingId;
       }
 
       id = R.id.private_conversations;
-      FrameLayout privateConversations = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout privateConversations = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (privateConversations == null) {
         break missingId;
       }
 
       id = R.id.scheduled_messages;
-      FrameLayout scheduledMessages = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout scheduledMessages = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scheduledMessages == null) {
         break missingId;
       }
 
       id = R.id.unread;
-      FrameLayout unread = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout unread = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (unread == null) {
         break missingId;
       }

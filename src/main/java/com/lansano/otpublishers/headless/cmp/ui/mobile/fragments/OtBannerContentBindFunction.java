@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.BindingErrors;
 import unnamed.FunctionReferenceBase;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function object wrapping the view-binding factory for the banner content layout.
@@ -33,83 +33,83 @@ public final class OtBannerContentBindFunction extends FunctionReferenceBase imp
         int i = 2131428796;
         // The banner content container is looked up first and the views after it are searched
         // inside it, except the final one.
-        View inflate = ViewFinder.findChildViewById(2131428796, view);
+        View inflate = ViewBindings.findChildViewById(view, 2131428796);
         if (inflate != null) {
             i = 2131427492;
-            TextView textView = (TextView) ViewFinder.findChildViewById(2131427492, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131427492);
             if (textView != null) {
                 i = 2131427602;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(2131427602, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131427602);
                 if (textView2 != null) {
                     i = 2131427603;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(2131427603, inflate);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131427603);
                     if (textView3 != null) {
                         i = 2131427604;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(2131427604, inflate);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131427604);
                         if (textView4 != null) {
                             i = 2131427594;
-                            TextView textView5 = (TextView) ViewFinder.findChildViewById(2131427594, inflate);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131427594);
                             if (textView5 != null) {
                                 i = 2131427595;
-                                TextView textView6 = (TextView) ViewFinder.findChildViewById(2131427595, inflate);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131427595);
                                 if (textView6 != null) {
                                     // The container must be a RelativeLayout; it is cast here,
                                     // between lookups, so a different type throws before the
                                     // remaining views are checked.
                                     RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
                                     i = 2131427614;
-                                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131427614, inflate);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131427614);
                                     if (imageView != null) {
                                         i = 2131427615;
-                                        TextView textView7 = (TextView) ViewFinder.findChildViewById(2131427615, inflate);
+                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131427615);
                                         if (textView7 != null) {
                                             i = 2131427617;
-                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(2131427617, inflate);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131427617);
                                             if (linearLayout != null) {
                                                 i = 2131427683;
-                                                Button button = (Button) ViewFinder.findChildViewById(2131427683, inflate);
+                                                Button button = (Button) ViewBindings.findChildViewById(inflate, 2131427683);
                                                 if (button != null) {
                                                     i = 2131427691;
-                                                    Button button2 = (Button) ViewFinder.findChildViewById(2131427691, inflate);
+                                                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131427691);
                                                     if (button2 != null) {
                                                         i = 2131427720;
-                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(2131427720, inflate);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131427720);
                                                         if (linearLayout2 != null) {
                                                             i = 2131427777;
-                                                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(2131427777, inflate);
+                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131427777);
                                                             if (imageView2 != null) {
                                                                 i = 2131427778;
-                                                                Button button3 = (Button) ViewFinder.findChildViewById(2131427778, inflate);
+                                                                Button button3 = (Button) ViewBindings.findChildViewById(inflate, 2131427778);
                                                                 if (button3 != null) {
                                                                     i = 2131427779;
-                                                                    TextView textView8 = (TextView) ViewFinder.findChildViewById(2131427779, inflate);
+                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131427779);
                                                                     if (textView8 != null) {
                                                                         i = 2131427859;
-                                                                        TextView textView9 = (TextView) ViewFinder.findChildViewById(2131427859, inflate);
+                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131427859);
                                                                         if (textView9 != null) {
                                                                             i = 2131427861;
-                                                                            TextView textView10 = (TextView) ViewFinder.findChildViewById(2131427861, inflate);
+                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, 2131427861);
                                                                             if (textView10 != null) {
                                                                                 i = 2131427862;
-                                                                                Button button4 = (Button) ViewFinder.findChildViewById(2131427862, inflate);
+                                                                                Button button4 = (Button) ViewBindings.findChildViewById(inflate, 2131427862);
                                                                                 if (button4 != null) {
                                                                                     i = 2131427863;
-                                                                                    ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(2131427863, inflate);
+                                                                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, 2131427863);
                                                                                     if (scrollView != null) {
                                                                                         i = 2131428166;
                                                                                         // Must exist but is not kept in the binding.
-                                                                                        if (((LinearLayout) ViewFinder.findChildViewById(2131428166, inflate)) != null) {
+                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131428166)) != null) {
                                                                                             i = 2131429260;
-                                                                                            TextView textView11 = (TextView) ViewFinder.findChildViewById(2131429260, inflate);
+                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, 2131429260);
                                                                                             if (textView11 != null) {
                                                                                                 i = 2131429288;
-                                                                                                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(2131429288, inflate);
+                                                                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131429288);
                                                                                                 if (imageView3 != null) {
                                                                                                     i = 2131429289;
-                                                                                                    TextView textView12 = (TextView) ViewFinder.findChildViewById(2131429289, inflate);
+                                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, 2131429289);
                                                                                                     if (textView12 != null) {
                                                                                                         i = 2131429290;
-                                                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(2131429290, inflate);
+                                                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131429290);
                                                                                                         if (relativeLayout3 != null) {
                                                                                                             // All container views are gathered before the last
                                                                                                             // lookup, which searches the outer root instead of
@@ -118,7 +118,7 @@ public final class OtBannerContentBindFunction extends FunctionReferenceBase imp
                                                                                                             i = 2131429038;
                                                                                                             // This view sits beside the container under the
                                                                                                             // root, so it is looked up on the root view.
-                                                                                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(2131429038, view);
+                                                                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131429038);
                                                                                                             if (linearLayout3 != null) {
                                                                                                                 // The root must be a CoordinatorLayout, otherwise a
                                                                                                                 // ClassCastException follows here.

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.BindingErrors;
 import unnamed.FunctionReferenceBase;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function object wrapping the view-binding factory for the vendors list fragment, so it can be
@@ -43,55 +43,55 @@ public final class VendorsListBindFunction extends FunctionReferenceBase impleme
         int i = 2131428541;
         // The included vendors list container is found first; every later lookup searches inside
         // it rather than the outer root.
-        View inflate = ViewFinder.findChildViewById(2131428541, view);
+        View inflate = ViewBindings.findChildViewById(view, 2131428541);
         if (inflate != null) {
             i = 2131427377;
-            TextView textView = (TextView) ViewFinder.findChildViewById(2131427377, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131427377);
             if (textView != null) {
                 i = 2131427496;
-                SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findChildViewById(2131427496, inflate);
+                SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131427496);
                 if (switchCompat != null) {
                     i = 2131427497;
-                    SwitchCompat switchCompat2 = (SwitchCompat) ViewFinder.findChildViewById(2131427497, inflate);
+                    SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131427497);
                     if (switchCompat2 != null) {
                         i = 2131427498;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(2131427498, inflate);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131427498);
                         if (linearLayout != null) {
                             i = 2131427499;
-                            SwitchCompat switchCompat3 = (SwitchCompat) ViewFinder.findChildViewById(2131427499, inflate);
+                            SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131427499);
                             if (switchCompat3 != null) {
                                 i = 2131427583;
-                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131427583, inflate);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131427583);
                                 if (imageView != null) {
                                     i = 2131427812;
-                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(2131427812, inflate);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131427812);
                                     if (textView2 != null) {
                                         i = 2131428148;
-                                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(2131428148, inflate);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131428148);
                                         if (imageView2 != null) {
                                             i = 2131428175;
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(2131428175, inflate);
+                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131428175);
                                             if (relativeLayout2 != null) {
                                                 i = 2131428486;
-                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(2131428486, inflate);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131428486);
                                                 if (textView3 != null) {
                                                     i = 2131429141;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131429141, inflate);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131429141);
                                                     if (recyclerView != null) {
                                                         i = 2131429198;
-                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(2131429198, inflate);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131429198);
                                                         if (linearLayout2 != null) {
                                                             i = 2131429210;
-                                                            SearchView searchView = (SearchView) ViewFinder.findChildViewById(2131429210, inflate);
+                                                            SearchView searchView = (SearchView) ViewBindings.findChildViewById(inflate, 2131429210);
                                                             if (searchView != null) {
                                                                 i = 2131429377;
-                                                                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(2131429377, inflate);
+                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131429377);
                                                                 if (tabLayout != null) {
                                                                     i = 2131429641;
-                                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(2131429641, inflate);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131429641);
                                                                     if (textView4 != null) {
                                                                         i = 2131429648;
-                                                                        Button button = (Button) ViewFinder.findChildViewById(2131429648, inflate);
+                                                                        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131429648);
                                                                         if (button != null) {
                                                                             // The included container itself must be a
                                                                             // RelativeLayout, since it is stored as one in the
@@ -100,9 +100,9 @@ public final class VendorsListBindFunction extends FunctionReferenceBase impleme
                                                                             i = 2131429668;
                                                                             // This view is required to exist but is not kept;
                                                                             // its absence still aborts binding.
-                                                                            if (ViewFinder.findChildViewById(2131429668, inflate) != null) {
+                                                                            if (ViewBindings.findChildViewById(inflate, 2131429668) != null) {
                                                                                 i = 2131429669;
-                                                                                View divider = ViewFinder.findChildViewById(2131429669, inflate);
+                                                                                View divider = ViewBindings.findChildViewById(inflate, 2131429669);
                                                                                 if (divider != null) {
                                                                                     // Only some of the found views are passed on;
                                                                                     // switchCompat2, switchCompat3, both LinearLayouts
