@@ -1,12 +1,12 @@
 package xyz.fenvaria.messenger.shared.itc
 
 import android.graphics.Color
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.ProductDetails
 import unnamed.DiscountOfferBinding
 import unnamed.DiscountOptionBinding
 import unnamed.PurchaseClickListener
-import unnamed.ps0
 import xyz.fenvaria.messenger.shared.R
 
 /**
@@ -96,9 +96,9 @@ internal class ItcDiscountOfferCallbacks(
             blackInitialPrice.setTextColor(Color.parseColor("#717171"))
 
             // Reposition the close button
-            val closeParams = close.layoutParams as ps0
-            closeParams.t = 0
-            closeParams.v = -1
+            val closeParams = close.layoutParams as ConstraintLayout.LayoutParams
+            closeParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            closeParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
             // The params are assigned back so the view applies the changed values.
             close.layoutParams = closeParams
         }
