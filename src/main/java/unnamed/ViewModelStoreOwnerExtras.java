@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Supplies the default factory and creation extras for view models.
  */
 public interface ViewModelStoreOwnerExtras {
 
-    public ViewModelFactory getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory();
 
     public ViewModelExtras getDefaultViewModelCreationExtras();
 }

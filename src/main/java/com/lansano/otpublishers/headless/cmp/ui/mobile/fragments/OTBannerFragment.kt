@@ -1,5 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.mobile.fragments
 
+import android.app.Application
 import android.app.Dialog
 import android.content.Context
 import android.content.res.Configuration
@@ -162,7 +163,7 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
                 if (!StringUtil.isNullOrEmpty(keySetUpdatedRef))
                     bannerDefaultConfig.f = keySetUpdatedRef
 
-                val application = viewModel.application
+                val application = viewModel.getApplication<Application>()
                 val uiConfigParser =
                     UiConfigParser(
                         application,
@@ -567,7 +568,7 @@ class OTBannerFragment : BaseBottomSheetDialogFragment(), UiActionListener {
 
     fun renderCmpPcFragment() {
         binding.loadingIndicator.visibility = View.VISIBLE
-        val application = viewModelLazy.value.application
+        val application = viewModelLazy.value.getApplication<Application>()
 
         // When the check on the application passes, a data fetch runs first and showPC is reached
         // through the callback. Otherwise the preference center is shown right away.

@@ -77,7 +77,7 @@ public final class g implements View.OnClickListener {
                 {
                     ConsentLogger companion = OTBannerFragment.helper;
                     Lazy<BannerViewModel> viewModelHolder = fragment.getViewModelLazy();
-                    Application application = viewModelHolder.getValue().application;
+                    Application application = viewModelHolder.getValue().getApplication();
                     if (com.moloco.sdk.internal.publisher.i0.V(application) && com.moloco.sdk.internal.publisher.i0.a_4) {
                         // Visibility 0 is View.VISIBLE, so the view stays shown while the vendor
                         // data loads.

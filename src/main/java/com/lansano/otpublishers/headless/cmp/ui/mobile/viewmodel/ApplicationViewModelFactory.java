@@ -3,12 +3,12 @@ package com.lansano.otpublishers.headless.cmp.ui.mobile.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Type 0 builds a ConsentViewModel; every other value builds a PreferenceViewModel.
  */
-public final class ApplicationViewModelFactory implements ViewModelFactory {
+public final class ApplicationViewModelFactory implements ViewModelProvider.Factory {
     public final int type;
     public final Application application;
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.a;
 
-import unnamed.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 

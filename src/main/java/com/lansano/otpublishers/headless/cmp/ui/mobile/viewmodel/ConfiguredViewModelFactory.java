@@ -10,12 +10,12 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import unnamed.PreferencesStore;
 import androidx.lifecycle.ViewModel;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds a BannerViewModel whatever class is requested; the modelClass argument is never read.
  */
-public final class ConfiguredViewModelFactory implements ViewModelFactory {
+public final class ConfiguredViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final OTPublishersHeadlessSDK sdk;
 

@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import kotlin.collections.ArraysKt;
 import unnamed.ContextInitializer;
 import kotlin.collections.EmptyList;
@@ -63,10 +63,10 @@ public final class ConsentViewModel extends AndroidViewModel {
         super(application);
         this.consentHelper = consentHelper;
         com.moloco.sdk.acm.eventprocessing.d helper = new com.moloco.sdk.acm.eventprocessing.d(
-                Objects.requireNonNull(this.application), 10);
+                Objects.requireNonNull(getApplication()), 10);
         this.sdkHelper = helper;
         com.lansano.otpublishers.headless.Internal.Helper.b iabHelper =
-                new com.lansano.otpublishers.headless.Internal.Helper.b(Objects.requireNonNull(this.application));
+                new com.lansano.otpublishers.headless.Internal.Helper.b(Objects.requireNonNull(getApplication()));
         this.iabHelper = iabHelper;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Both lists start empty rather than null so readers can iterate them before any load.
@@ -83,7 +83,7 @@ public final class ConsentViewModel extends AndroidViewModel {
     public final void loadSdkList() {
         try {
             new JSONArray();
-            Context ctx = application;
+            Context ctx = getApplication();
             new JSONObject();
             new JSONObject();
             LazyKt.lazy(new ContextInitializer(ctx, 1));
