@@ -63,7 +63,7 @@ public final class MultimapView2 extends ImmutableSetBase {
     }
 
     @Override
-    public final boolean hasNoElements() {
+    public final boolean isPartialView() {
         switch (this.type) {
             case 0:
                 return false;
