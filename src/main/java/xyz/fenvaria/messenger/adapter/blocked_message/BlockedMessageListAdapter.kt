@@ -124,15 +124,15 @@ class BlockedMessageListAdapter(
 
                 when {
                     MimeType.isStaticImage(mimeType) -> itemBinder.staticImage(holder)
-                    MimeType.isVideo(mimeType!!) -> itemBinder.video(holder, position)
-                    MimeType.isAudio(mimeType!!) -> itemBinder.audio(holder, position)
-                    MimeType.isVcard(mimeType!!) -> itemBinder.vCard(holder, position)
+                    MimeType.isVideo(mimeType) -> itemBinder.video(holder, position)
+                    MimeType.isAudio(mimeType) -> itemBinder.audio(holder, position)
+                    MimeType.isVcard(mimeType) -> itemBinder.vCard(holder, position)
                     mimeType == MimeType.IMAGE_GIF -> itemBinder.animatedGif(holder)
                     mimeType == MimeType.MEDIA_YOUTUBE_V2 -> itemBinder.youTube(holder)
                     mimeType == MimeType.MEDIA_TWITTER -> itemBinder.twitter(holder)
                     mimeType == MimeType.MEDIA_MAP -> itemBinder.map(holder)
                     mimeType == MimeType.MEDIA_ARTICLE -> itemBinder.article(holder)
-                    else -> Log.v("MessageListAdapter", "unused mime type: " + mimeType!!)
+                    else -> Log.v("MessageListAdapter", "unused mime type: " + mimeType)
                 }
 
                 itemBinder.setVisible(holder.image)
