@@ -27,7 +27,6 @@ class BannerAdView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var binding: LayoutBannerAdBinding? = null
-    private var destroyed = false
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -80,8 +79,9 @@ class BannerAdView @JvmOverloads constructor(
      * Called when a banner is loaded from the ads SDK.
      */
     private fun onBannerLoaded(bannerView: View?) {
-        // A null banner leaves the current visibility unchanged.
-        if (bannerView == null || destroyed) {
+        // A null banner, or a view destroyed before it loaded, leaves the current visibility
+        // unchanged.
+        if (bannerView == null || binding == null) {
             return
         }
 
@@ -123,6 +123,5 @@ class BannerAdView @JvmOverloads constructor(
     fun destroy() {
         // After this, calls that go through the binding do nothing.
         binding = null
-        destroyed = true
     }
 }
