@@ -57,9 +57,7 @@ public class PurposeListAdapterTest {
         list.setAdapter(adapter);
         activity.setContentView(list);
         adapter.submitList(items);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
 
         assertEquals(5, adapter.getItemCount());
         SwitchCompat necessary = list.getChildAt(0).findViewById(R.id.summary_item_switch);
@@ -92,18 +90,20 @@ public class PurposeListAdapterTest {
         List<PurposeItem> items = new ArrayList<>();
         items.add(new PurposeItem("C0001", "Necessary", ConsentState.ALWAYS_ACTIVE));
         adapter.submitList(items);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
 
         items.set(0, new PurposeItem("C0002", "Performance", ConsentState.REJECT));
         adapter.submitList(items);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
 
         SwitchCompat performance = list.getChildAt(0).findViewById(R.id.summary_item_switch);
         assertTrue(performance.isEnabled());
         assertEquals(1F, performance.getAlpha(), 0F);
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 }
