@@ -55,6 +55,14 @@ public class PreferenceFragment extends BaseBottomSheetFragment implements Conse
         return model;
     });
 
+    /** The first-commit show listener (11) opens the sheet fully and sets its keys. */
+    @Override
+    public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
+        android.app.Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.setOnShowListener(new com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.DialogShowListener(this, 11));
+        return dialog;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_ot_vendors_list, container, false);
