@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -35,13 +37,17 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import xyz.fenvaria.messenger.api.implementation.LoginActivity;
 import xyz.fenvaria.messenger.premium.PurchaseActivity;
+import xyz.fenvaria.messenger.shared.data.DataSource;
+import xyz.fenvaria.messenger.shared.data.model.Conversation;
+import xyz.fenvaria.messenger.shared.data.model.Folder;
 
 /**
  * Walks from the first start by touch on a phone of 360 by 740 dp: the consent banner, its
- * preference centre and vendor list, the tutorial, the main screen, its drawer and the upgrade
- * screen. On each screen every control shows with a size, on the screen, and a touch at its centre
- * reaches it.
+ * preference centre and vendor list, the tutorial, the main screen's list and folder tabs, its drawer, the upgrade
+ * screen and its way to sign-in. On each screen every control shows with a size, on the screen,
+ * and a touch at its centre reaches it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +56,13 @@ public class ScreenWalkTest {
 
     @Test
     public void everyControlOnTheWayFromTheFirstStartIsShownAndReachedByTouch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Folder work = new Folder();
+        work.setName("Work");
+        Conversation alice = new Conversation();
+        alice.setTitle("Alice");
+        alice.setFolderId(DataSource.INSTANCE.insertFolder(context, work));
+        DataSource.INSTANCE.database(context).insert(Conversation.TABLE, null, alice.toContentValues());
         Activity main = Launcher.firstStart();
         settle();
         tap(screen("btn_accept_cookies"), "cookies_setting_button");
@@ -58,15 +71,21 @@ public class ScreenWalkTest {
         tap(screen("button_feature_next"), "close");
 
         View mainScreen = screen("toolbar");
+        tap(byText(mainScreen.findViewById(R.id.folder_tabs), "Work"));
+        assertTrue(((TextView) byText(mainScreen.findViewById(R.id.folder_tabs), "Work")).getPaint().isUnderlineText());
         tap(byDescription(mainScreen, main.getString(R.string.navigation_drawer_open)));
         View drawer = mainScreen.findViewById(R.id.navigation_view);
         checkControls(drawer);
         tap(drawer, "drawer_upgrade");
         Intent upgrade = shadowOf(main).getNextStartedActivity();
         assertEquals(PurchaseActivity.class.getName(), upgrade.getComponent().getClassName());
-        Robolectric.buildActivity(PurchaseActivity.class, upgrade).setup();
+        Activity purchase = Robolectric.buildActivity(PurchaseActivity.class, upgrade).setup().get();
         settle();
-        screen("purchase_button");
+        tap(screen("purchase_button"), "sign_in");
+        assertTrue(purchase.isFinishing());
+        shadowOf(main).receiveResult(upgrade, shadowOf(purchase).getResultCode(), shadowOf(purchase).getResultIntent());
+        Intent signIn = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
     }
 
     /** The window that holds the named view, after checking each of its controls. */
@@ -87,8 +106,8 @@ public class ScreenWalkTest {
                 || view instanceof RecyclerView && !((RecyclerView) view).canScrollVertically(1) && ((RecyclerView) view).canScrollHorizontally(1)) {
             return;
         }
-        if (view.isClickable() && (view instanceof TextView || view instanceof ImageView
-                || view instanceof CompoundButton || view.getContentDescription() != null)) {
+        if (view.isClickable() && (view instanceof TextView || view instanceof ImageView || view instanceof CompoundButton
+                || view.getContentDescription() != null || view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0)) {
             onScreen(view);
             assertTrue(name(view) + " is not reached by a touch", pressedByTouch(view));
         }
@@ -152,6 +171,19 @@ public class ScreenWalkTest {
         settle();
     }
 
+    private static View byText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = byText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static View byDescription(View view, String description) {
         if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
             return view;
@@ -195,6 +227,10 @@ public class ScreenWalkTest {
     }
 
     private static String name(View view) {
-        return view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName();
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException noName) {
+            return view.getClass().getSimpleName() + " " + view.getId();
+        }
     }
 }
