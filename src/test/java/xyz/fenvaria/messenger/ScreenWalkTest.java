@@ -71,9 +71,9 @@ public class ScreenWalkTest {
         tap(screen("button_feature_next"), "close");
 
         View mainScreen = screen("toolbar");
-        tap(byText(mainScreen.findViewById(R.id.folder_tabs), "Work"));
-        assertTrue(((TextView) byText(mainScreen.findViewById(R.id.folder_tabs), "Work")).getPaint().isUnderlineText());
-        tap(byDescription(mainScreen, main.getString(R.string.navigation_drawer_open)));
+        tap(withText(mainScreen.findViewById(R.id.folder_tabs), "Work"));
+        assertTrue(((TextView) withText(mainScreen.findViewById(R.id.folder_tabs), "Work")).getPaint().isUnderlineText());
+        tap(withText(mainScreen, main.getString(R.string.navigation_drawer_open)));
         View drawer = mainScreen.findViewById(R.id.navigation_view);
         checkControls(drawer);
         tap(drawer, "drawer_upgrade");
@@ -171,30 +171,12 @@ public class ScreenWalkTest {
         settle();
     }
 
-    private static View byText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = byText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View byDescription(View view, String description) {
-        if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = byDescription(((ViewGroup) view).getChildAt(i), description);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** The first view under root that shows the text or has it as its description. */
+    private static View withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue("no view shows " + text, !found.isEmpty());
+        return found.get(0);
     }
 
     /** Lets time pass and draws each window, so that touches, sheets and the drawer settle. */
