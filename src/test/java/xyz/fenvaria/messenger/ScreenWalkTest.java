@@ -45,9 +45,9 @@ import xyz.fenvaria.messenger.shared.data.model.Folder;
 
 /**
  * Walks from the first start by touch on a phone of 360 by 740 dp: the consent banner, its
- * preference centre and vendor list, the tutorial, the main screen's list and folder tabs, its drawer, the upgrade
- * screen and its way to sign-in. On each screen every control shows with a size, on the screen,
- * and a touch at its centre reaches it.
+ * preference centre and vendor list, the tutorial, the main screen's list and folder tabs, its
+ * drawer, the upgrade screen and its way to sign-in. On each screen every control shows with a
+ * size, on the screen, and a touch at its centre reaches it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,7 +108,6 @@ public class ScreenWalkTest {
         }
         if (view.isClickable() && (view instanceof TextView || view instanceof ImageView || view instanceof CompoundButton
                 || view.getContentDescription() != null || view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0)) {
-            onScreen(view);
             assertTrue(name(view) + " is not reached by a touch", pressedByTouch(view));
         }
         if (view instanceof ViewGroup) {
@@ -131,7 +130,7 @@ public class ScreenWalkTest {
         return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
     }
 
-    /** A finger put down on the view's centre, then lifted off elsewhere: true if it pressed the view. */
+    /** A finger put down on the view's centre, then the touch cancelled: true if it pressed the view. */
     private static boolean pressedByTouch(View view) {
         int[] centre = onScreen(view);
         long now = SystemClock.uptimeMillis();
