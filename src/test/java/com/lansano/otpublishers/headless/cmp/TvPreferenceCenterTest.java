@@ -13,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansano.otpublishers.headless.Internal.Event.ConsentEventHandler;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import com.lansano.otpublishers.headless.cmp.ui.datamodels.ConsentGroupData;
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.PreferenceCenterTvFragment;
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvBannerCallback;
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvCategoryDetailFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,5 +64,19 @@ public class TvPreferenceCenterTest {
         assertFalse(consent.isChecked());
         consent.performClick();
         assertEquals(1, sdk.getPurposeConsentLocal("C0002"));
+    }
+
+    @Test
+    public void tvCategoryDetailShowsTheGroupDescriptionWhenNoBackgroundColourIsSet() throws Exception {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        TvCategoryDetailFragment detail = new TvCategoryDetailFragment();
+        detail.setGroupModel(new ConsentGroupData());
+        detail.getGroupModel().title = "Performance";
+        detail.setGroupJson(new JSONObject().put("groupName", "Performance").put("groupDescription", "Counts visits."));
+        detail.show(activity.getSupportFragmentManager(), "detail");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Performance", detail.tvCategoryName.getText().toString());
+        assertEquals("Counts visits.", detail.tvCategoryDesc.getText().toString());
     }
 }

@@ -1,7 +1,6 @@
 package com.lansano.otpublishers.headless.cmp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -70,11 +69,10 @@ public class VendorToggleTest {
         new r(iabDetail, 0).onClick(null);
         iabDetail.a0 = events::add;
         new r(iabDetail, 0).onClick(null);
-        assertEquals(3, events.size());
-        assertEquals("", events.get(2).itemId);
-        assertEquals(1, events.get(2).consentStatus);
-        assertEquals("iab", events.get(2).itemType);
-        assertTrue(events.get(1) == events.get(2));
+        assertEquals(2, events.size());
+        assertEquals("", events.get(1).itemId);
+        assertEquals(1, events.get(1).consentStatus);
+        assertEquals("iab", events.get(1).itemType);
     }
 
     @Test

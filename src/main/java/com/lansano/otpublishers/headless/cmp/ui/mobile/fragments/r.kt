@@ -22,16 +22,9 @@ class r(
                 builder.itemId = id
                 val checked = c.vdConsentToggle.isChecked
                 builder.consentStatus = if (checked) 1 else 0
+                builder.itemType = "iab"
                 // When the listener is null the event is dropped and only logged, so nothing is
                 // queued for a later listener.
-                c.a0?.a(builder) ?: OTLogger.c(
-                    "OneTrust",
-                    6,
-                    "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks."
-                )
-                // The same event object is sent a second time after the item type is set, so a
-                // listener receives two callbacks for one consent click.
-                builder.itemType = "iab"
                 c.a0?.a(builder) ?: OTLogger.c(
                     "OneTrust",
                     6,

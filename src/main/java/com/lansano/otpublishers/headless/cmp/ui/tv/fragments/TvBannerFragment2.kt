@@ -398,9 +398,8 @@ class TvBannerFragment2 : Fragment(), View.OnKeyListener, View.OnFocusChangeList
                         else -> bannerDescriptionTextAfterDesc
                     }
                     textView.visibility = View.VISIBLE
-                    // Color.parseColor throws on a null or malformed value, and nothing here
-                    // catches it.
-                    textView.setTextColor(Color.parseColor(it.f as String?))
+                    // As for the other banner texts, a missing or malformed colour shows grey.
+                    textView.setTextColor(s1.b(Color.GRAY, it.f as String?))
                     fragmentActivity?.let { act ->
                         UiHelper.setText(
                             act, textView, it.h as String?

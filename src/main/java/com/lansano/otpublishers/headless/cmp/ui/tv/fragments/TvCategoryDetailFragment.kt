@@ -104,7 +104,7 @@ class TvCategoryDetailFragment : BaseBottomSheetFragment(), View.OnFocusChangeLi
 
     fun applyStyles() {
         // The title comes from the group model, while the description text is taken from the group
-        // JSON's "groupName" field.
+        // JSON's "groupDescription" field.
         groupModel?.let { group ->
             TextViewHelper.setText(
                 requireContext(), tvCategoryName, group.title
@@ -115,7 +115,7 @@ class TvCategoryDetailFragment : BaseBottomSheetFragment(), View.OnFocusChangeLi
             ViewUtils.setAccessibilityHeading(tvCategoryName, true)
             groupJson?.let { json ->
                 TextViewHelper.setText(
-                    requireContext(), tvCategoryDesc, json.optString("groupName")
+                    requireContext(), tvCategoryDesc, json.optString("groupDescription")
                 )
                 if (s1.G(requireContext())) {
                     tvCategoryDesc.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
@@ -222,9 +222,8 @@ class TvCategoryDetailFragment : BaseBottomSheetFragment(), View.OnFocusChangeLi
             UiHelper.applyWindowStyle(window)
             groupModel?.let { group ->
                 val bg = group.uiProperty.backgroundColor?.let { UiHelper.resolveBackgroundColor(it) }
-                // parseColor throws if no background colour resolves, so a group model is expected
-                // to carry one.
-                window.decorView.setBackgroundColor(Color.parseColor(bg))
+                // Without a configured background colour the window keeps its theme's background.
+                bg?.let { window.decorView.setBackgroundColor(Color.parseColor(it)) }
             }
         }
     }
