@@ -1,6 +1,7 @@
 package xyz.fenvaria.messenger.trumpet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import unnamed.CellSize;
 import unnamed.NativeAdsRefresher;
 import xyz.fenvaria.messenger.R;
 import xyz.fenvaria.messenger.activity.MessengerActivity;
@@ -100,5 +103,14 @@ public class TrumpetAdMobCellTest {
         assertEquals(View.VISIBLE, callToAction.getVisibility());
         // The ad has no icon, so the icon's space collapses.
         assertEquals(View.GONE, cell.findViewById(R.id.ad_app_icon).getVisibility());
+    }
+
+    @Test
+    public void reusedCellBindsTheViewsOfItsNewSize() {
+        MessageAdMobCellView cell = new MessageAdMobCellView(RuntimeEnvironment.getApplication());
+        cell.setSize(CellSize.SMALL);
+        cell.setSize(CellSize.LARGE);
+        // The large binding's ad view is the one that holds the large headline, not the small layout's.
+        assertSame(cell.largeViews.adView, cell.largeViews.headline.getParent().getParent());
     }
 }

@@ -305,12 +305,12 @@ public final class MessageAdMobCellView
 		// Size is stored before inflating, so getters follow the new size even if a lookup below
 		// fails and the binding stays unset.
 		this.size = size;
+		// A reused cell drops the layout of its previous size, so the lookups below find the new one.
+		this.removeAllViews();
         // Branches on ordinal: 0 is SMALL with the native layout, 1 is LARGE with the plain ad
         // layout.
         switch (size.ordinal()) {
             case 0 -> {
-                // Inflates into this card; calling setSize again inflates another copy beside the
-                // existing children.
                 LayoutInflater.from(this.getContext()).inflate(R.layout.view_message_cell_ad_native, this);
                 ImageView appIcon = (ImageView) ViewBindings.findChildViewById(this, R.id.ad_app_icon);
                 if (appIcon == null) {
