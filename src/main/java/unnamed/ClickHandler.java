@@ -86,7 +86,8 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             // The click does nothing without a mode change listener: no flag flip and no icon
-            // change. With one, the flag flips and both buttons end up showing the new state.
+            // change. With one, the flag flips, both buttons end up showing the new state and the
+            // listener is told the new mode.
             case 5: {
                 OptionOwner owner = (OptionOwner) target;
                 String offDescription = owner.modeOffDescription;
@@ -120,6 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
                             secondaryButton.setContentDescription(offDescription);
                         }
                     }
+                    owner.modeChangeListener.onModeChanged(nowOn);
                 }
                 break;
             }
@@ -236,6 +238,7 @@ public final class ClickHandler implements View.OnClickListener {
                             secondaryButton.setContentDescription(offDescription);
                         }
                     }
+                    owner.modeChangeListener.onModeChanged(nowOn);
                 }
                 break;
             }

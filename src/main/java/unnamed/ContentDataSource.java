@@ -117,7 +117,7 @@ public final class ContentDataSource extends BaseDataSource {
             extras.putBoolean("android.provider.extra.ACCEPT_ORIGINAL_MEDIA_FORMAT", true);
             descriptor = contentResolver.openTypedAssetFileDescriptor(requestUri, "*/*", extras);
          } else {
-            descriptor = contentResolver.openAssetFileDescriptor(requestUri, "");
+            descriptor = contentResolver.openAssetFileDescriptor(requestUri, "r");
          }
 
          this.assetFileDescriptor = descriptor;

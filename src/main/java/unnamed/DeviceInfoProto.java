@@ -20,9 +20,9 @@ public final class DeviceInfoProto extends ol7 {
         this.zzd |= 1;
     }
 
-    public final void clearLabel(String value) {
+    public final void setLabel(String value) {
         this.zzd |= 2;
-        this.zzf = "";
+        this.zzf = value;
     }
 
     public final void setDetail(String value) {

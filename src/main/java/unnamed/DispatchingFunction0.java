@@ -54,7 +54,7 @@ public final class DispatchingFunction0 implements Function0 {
                     WorkSpecRecord workSpec = workDao.getWorkSpec(workSpecIdStr);
                     // Proceeds only when the spec still exists and passes the isFinished check.
                     // Otherwise the state error below is raised.
-                    if (workSpec != null && !StringUtils2.isFinished(workSpec.workerClassName)) {
+                    if (workSpec != null && !StringUtils2.isFinished(workSpec.state)) {
                         WorkProcessor processor = workManagerContext.processor;
                         // Holding processor.lock makes the move from runningWorkers to
                         // foregroundWorkers a single step for other code that synchronizes on the

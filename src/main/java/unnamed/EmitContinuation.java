@@ -6,8 +6,8 @@ public final class EmitContinuation extends Continuation3 {
     public final FlowSink collector;
 
     public EmitContinuation(FlowSink collector, Continuation2 continuation2) {
-        this.collector = collector;
         super(continuation2);
+        this.collector = collector;
     }
 
     @Override

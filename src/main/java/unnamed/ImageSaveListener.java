@@ -50,6 +50,8 @@ public final class ImageSaveListener implements ImageReader.OnImageAvailableList
                     fileOutputStream.write(byArray);
                 } catch (IOException iOException) {
                     iOException.printStackTrace();
+                    // The picture was not written, so it is neither logged nor reported as saved.
+                    return;
                 } finally {
                     image.close();
                     if (fileOutputStream != null) {

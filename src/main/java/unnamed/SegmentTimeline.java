@@ -100,7 +100,8 @@ public final class SegmentTimeline implements TimedResolver, FloatSpecList {
             case '\t':
             case '\n':
             case ' ':
-            case ',': {
+            case ',':
+            case '-': {
                String part = path.substring(start, index);
                if (part.trim().length() > 0) {
                   values.add(Float.parseFloat(part));

@@ -5,7 +5,7 @@ public interface StreamingEncoder {
 
    default TimedContent encodeBytes(byte[] data, int offset, int length) {
       SeqBuilder builder = ImmutableSeq.builder();
-      this.encodeBlock(data, 0, length, ParseOptions.DEFAULT, new ProgressDispatcher(builder, 19));
+      this.encodeBlock(data, offset, length, ParseOptions.DEFAULT, new ProgressDispatcher(builder, 19));
       return new TimedContentList(builder.build());
    }
 

@@ -6,8 +6,8 @@ public final class SuspendLambdaContinuation extends Continuation3 {
     public final SuspendBlock block;
 
     public SuspendLambdaContinuation(SuspendBlock suspendBlock, Continuation3 continuation3) {
-        this.block = suspendBlock;
         super(continuation3);
+        this.block = suspendBlock;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class TtmlElement extends LayoutElementBase {
             return rootLayout;
         }
         RootLayoutElement created = (RootLayoutElement) this.document.createElement("root-layout");
-        TypedDispatcher.throwState("Uninitialized.");
-        return null;
+        appendChild(created);
+        return created;
     }
 
     public TtmlElement(OwnerDocument ownerDocument, String str) {
