@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -109,5 +111,20 @@ public class BlockedMessagesTest {
         RecyclerView list = Screens.layOut(activity.findViewById(R.id.message_list));
         assertEquals("no type",
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void copyDialogKeepsTheTextWhenTheScreenIsRecreated() {
+        block("+15550004", "call me back", System.currentTimeMillis());
+        ActivityController<MessengerActivity> screen = Robolectric.buildActivity(MessengerActivity.class).setup();
+        activity = screen.get();
+        Screens.show(activity, new BlockedMessageListFragment());
+        longTapMenuItem(activity.findViewById(R.id.message_list), 0, R.id.copy_text);
+        // Turning the device recreates the screen, and the dialog with it.
+        screen.recreate();
+        Screens.idle();
+        DialogFragment copy = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("CopyMessageTextFragment");
+        assertEquals("call me back",
+                ((TextView) copy.requireDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }

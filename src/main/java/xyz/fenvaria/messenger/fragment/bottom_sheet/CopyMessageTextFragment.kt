@@ -11,9 +11,16 @@ import unnamed.AlertDialogBuilder
 import xyz.fenvaria.messenger.shared.R
 
 /**
- * Shows a message's text so that part of it can be selected, or all of it copied.
+ * Shows a message's text so that part of it can be selected, or all of it copied. The text is kept
+ * in the arguments, so the dialog still shows it when the system recreates the fragment.
  */
-class CopyMessageTextFragment(private val text: String = "") : DialogFragment() {
+class CopyMessageTextFragment() : DialogFragment() {
+
+    constructor(text: String) : this() {
+        arguments = Bundle().apply { putString("text", text) }
+    }
+
+    private val text: String get() = arguments?.getString("text").orEmpty()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = AlertDialogBuilder(requireContext())
